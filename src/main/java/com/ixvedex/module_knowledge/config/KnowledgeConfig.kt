@@ -1,0 +1,57 @@
+package com.ixvedex.module_knowledge.config
+
+import android.app.Application
+import android.content.Context
+
+import androidx.fragment.app.FragmentManager
+
+import com.base.library_base.app.AppLifecycles
+import com.base.library_base.app.BaseApp
+import com.base.library_base.config.IGlobalConfig
+import com.base.library_base.network.config.GlobalConfigModule
+import com.base.library_base.network.config.OkHttpConfig
+import com.base.library_base.network.config.RetrofitConfig
+import com.hjq.gson.factory.GsonFactory
+import com.ixvedex.library_common.config.AppLifecycleImpl
+import com.ixvedex.library_common.config.GlobalHttpHandlerImpl
+
+import okhttp3.OkHttpClient
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class KnowledgeConfig : IGlobalConfig {
+    override fun applyOption(builder: GlobalConfigModule.Builder) {
+        builder.baseUrl("http://backend.example/")
+            .okHttpConfiguration(object : OkHttpConfig {
+                override fun configOkHttp(ctx: Context, builder: OkHttpClient.Builder) {
+
+                }
+            })
+            .retrofitConfiguration(object : RetrofitConfig {
+                override fun configRetrofit(ctx: Context, builder: Retrofit.Builder) {
+                    builder.addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
+                }
+            })
+            .globalHttpHandler(GlobalHttpHandlerImpl(BaseApp.getInstance()))
+    }
+
+    override fun injectAppLifecycle(context: Context, lifecycle: MutableList<AppLifecycles>) {
+        lifecycle.add(AppLifecycleImpl())
+    }
+
+    override fun injectActivityLifecycle(
+        context: Context,
+        lifecycle: MutableList<Application.ActivityLifecycleCallbacks>
+    ) {
+
+    }
+
+    override fun injectFragmentLifecycle(
+        context: Context,
+        lifecycle: MutableList<FragmentManager.FragmentLifecycleCallbacks>
+    ) {
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ixvedex.module_onekey;
+
+/**
+ * Data binding variable ids; _all is 0 and the rest are numbered alphabetically from 1.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int clearImgIsShow = 1;
+
+  public static final int content = 2;
+
+  public static final int isAllChain = 3;
+
+  public static final int isLastPos = 4;
+
+  public static final int isMainMedicine = 5;
+
+  public static final int isShowCategory = 6;
+
+  public static final int title = 7;
+
+  public static final int viewModel = 8;
+}

@@ -1,0 +1,10 @@
+package com.ixvedex.module_onekey.bean
+
+/**
+ * With no name annotations, renaming any property changes the JSON key it maps to.
+ */
+data class ChangeDrugItem(val id:Int,val name:String,val ingredients:String,val characteristics:String,
+    val indications:String,val contraindications:String,val adr:String,val instructions:String,
+    val remind2children:String,val remind2elders:String,val remind2pregnant:String,val storage:String,
+    val herbal:String,val orally:String,val prescription:String,val drugtypes:List<Int>,val diseases:List<Int>,
+    val symptoms:List<SymptomItem>,val reaction:List<Int>,val details:List<OnekeyDrugDetailItem>)

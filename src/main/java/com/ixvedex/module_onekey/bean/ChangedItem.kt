@@ -1,0 +1,18 @@
+package com.ixvedex.module_onekey.bean
+
+/**
+ * Only selected is mutable; commission and grade default to null when absent.
+ */
+data class ChangedItem(
+    val name : String,
+    val avatar : String,
+    var selected : Boolean,
+    val pharmacy_prompt : Boolean,
+    val manufacture_prompt : Boolean,
+    val near_prompt : Boolean,
+    val push_prompt : Boolean,
+    val purchase : Float,
+    val sales : Float,
+    val commission: Float? = null,
+    val grade: String? = null
+)

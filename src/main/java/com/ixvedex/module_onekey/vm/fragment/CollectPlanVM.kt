@@ -1,0 +1,60 @@
+package com.ixvedex.module_onekey.vm.fragment
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.base.library_base.base.BaseViewModel
+import com.base.library_base.base.launch
+import com.base.library_base.network.ResponseError
+import com.ixvedex.module_onekey.bean.RecipeBean
+import com.ixvedex.module_onekey.model.OneKeyModel
+import okhttp3.RequestBody
+import java.net.ConnectException
+
+/**
+ * Both LiveData fields are set only from launch callbacks. multiStateLiveData receives only 4 or
+ * 2, and only on failure.
+ */
+class CollectPlanVM : BaseViewModel() {
+
+    val makeEssentialLiveData = MutableLiveData<List<RecipeBean>>()
+    val multiStateLiveData = MutableLiveData<Int>()
+    private val mModel = OneKeyModel()
+
+    fun makeEssential(id: Int, userId: Int) {
+        val map = HashMap<String, Any>()
+        map["disease"] = id
+        map["staff"] = userId
+        // collect_list is always sent as 1. disease carries the numeric id and staff the user id.
+        map["collect_list"] = 1
+        launch(
+            { mModel.getCollectEssential(map) },
+            {
+                // Null data leaves makeEssentialLiveData unchanged, so observers keep the previous
+                // list and no state code is emitted.
+                it.data?.let { it1 ->
+                    makeEssentialLiveData.value = it1
+                }
+            },
+            { _, err: ResponseError ->
+                // 4: connection failure, 2: any other error
+                if (err.t is ConnectException) {
+                    multiStateLiveData.value = 4
+                }
+                else multiStateLiveData.value = 2
+            })
+    }
+
+    fun makeRecipe(map: RequestBody) {
+        launch(
+            { mModel.makeRecipe(map) },
+            {it.data},
+            { _, err: ResponseError ->
+                Log.d("error result:", err.toString())
+                // Same codes as makeEssential: 4 for a ConnectException, 2 for any other failure.
+                if (err.t is ConnectException) {
+                    multiStateLiveData.value = 4
+                }
+                else multiStateLiveData.value = 2
+            })
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixvedex.yyb;
+
+/**
+ * DataBinding 资源索引表
+ */
+public class BR {
+  /**
+   * Id zero stands for every property; notifying it refreshes all bindings at once.
+   */
+  public static final int _all = 0;
+  public static final int clearImgIsShow = 1;
+  public static final int content = 2;
+  public static final int isAllChain = 3;
+  public static final int isLastPos = 4;
+  public static final int isMainMedicine = 5;
+  public static final int isShowCategory = 6;
+  public static final int title = 7;
+  public static final int viewModel = 8;
+}

@@ -1,9 +1,9 @@
 package com.base.library_base.base
 
 interface IBaseView {
-    val layoutId: Int
+    fun getLayoutId(): Int
 
-    val variableId: Int
+    fun getVariableId(): Int
 
     fun doBusiness()
 

@@ -6,7 +6,8 @@ import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.impl.PartShadowPopupView
-import com.ixvedex.library_common.ext.jbInput
+import com.ixvedex.library_common.ext.getJbInput
+import com.ixvedex.library_common.ext.setJbInput
 import com.ixvedex.module_medicine.R
 import com.ixvedex.module_medicine.databinding.MedicinePpwInputDiseaseBinding
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -24,7 +25,7 @@ class InputDiseasePpw(mContext: Context) : PartShadowPopupView(mContext) {
 
     override fun onCreate() {
         binding = DataBindingUtil.bind(popupImplView)!!
-        binding.edtWord.setText(jbInput)
+        binding.edtWord.setText(getJbInput())
         binding.edtWord.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -45,7 +46,7 @@ class InputDiseasePpw(mContext: Context) : PartShadowPopupView(mContext) {
             } else {
                 // Any editor action other than search stores the current text in jbInput, so it is
                 // restored on the next show.
-                jbInput = binding.edtWord.text.toString()
+                binding.edtWord.text.toString().setJbInput()
             }
             // Returning false leaves the action to the default editor handling.
             false
@@ -61,7 +62,7 @@ class InputDiseasePpw(mContext: Context) : PartShadowPopupView(mContext) {
     override fun onShow() {
         super.onShow()
         // Reloads jbInput each time the popup appears, since onCreate sets it only once.
-        binding.edtWord.setText(jbInput)
+        binding.edtWord.setText(getJbInput())
     }
 
     fun confirm(e: (String) -> Unit) {

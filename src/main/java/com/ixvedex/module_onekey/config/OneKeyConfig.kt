@@ -38,7 +38,7 @@ class OneKeyConfig : IGlobalConfig {
                 // Gson.
                 builder.addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
             }
-        }).globalHttpHandler(GlobalHttpHandlerImpl(BaseApp.getInstance()))
+        }).globalHttpHandler(GlobalHttpHandlerImpl(BaseApp.instance))
     }
 
     override fun injectAppLifecycle(context: Context, lifecycle: MutableList<AppLifecycles>) {

@@ -72,10 +72,8 @@ class OptionalPlanFrag : BaseLazyFragment<MedicineFragOptionalPlanBinding, Optio
 
     private var is2symptom = true
 
-    override val layoutId: Int
-        get() = R.layout.medicine_frag_optional_plan
-    override val variableId: Int
-        get() = BR.viewModel
+    override fun getLayoutId(): Int = R.layout.medicine_frag_optional_plan
+    override fun getVariableId(): Int = BR.viewModel
 
     companion object {
         fun newInstance(bundle: Bundle): OptionalPlanFrag {

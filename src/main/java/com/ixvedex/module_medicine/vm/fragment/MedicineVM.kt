@@ -118,7 +118,7 @@ class MedicineVM: BaseViewModel() {
 
     private fun getCover() {
         showLoading.value = true
-        launch( request = {
+        launch( block = {
             mCommonModel.getPictures1("banner")
         }, success = { data ->
             if (null != data.data) {
@@ -139,7 +139,7 @@ class MedicineVM: BaseViewModel() {
 
     private fun getBanner() {
         showLoading.value = true
-        launch( request = {
+        launch( block = {
             mCommonModel.getPictures("slide")
         }, success = { data ->
             if (null != data.data) {
@@ -155,7 +155,7 @@ class MedicineVM: BaseViewModel() {
     }
 
     private fun getAdList() {
-        launch( request = {
+        launch( block = {
             mCommonModel.getPictures1("advertisement")
         }, success = { data ->
             if (null != data.data) {
@@ -174,7 +174,7 @@ class MedicineVM: BaseViewModel() {
      * 获取症状或疾病
      */
     fun getDiseaseOrSymptom(word: String) {
-        launch(request = {
+        launch(block = {
             mModel.getDiseaseOrSymptom(word, Constant.userId)
         }, success = { data ->
             if (null != data.data) {
@@ -198,7 +198,7 @@ class MedicineVM: BaseViewModel() {
      */
     fun parse(staff: Int, word: String) {
         // The model takes the word before staff, the reverse of this method's parameter order.
-        launch(request = {
+        launch(block = {
             mModel.parse(word, staff)
         }, success = { data ->
             if (null != data.data) {
@@ -217,7 +217,7 @@ class MedicineVM: BaseViewModel() {
      * 高血压用药
      */
     fun whichRecipe(staff: Int, word: String) {
-        launch(request = {
+        launch(block = {
             mModel.whichRecipe(word, staff)
         }, success = { data ->
             if (null != data.data) {
@@ -238,7 +238,7 @@ class MedicineVM: BaseViewModel() {
      * 高血压用药：症状
      */
     fun whichRecipeSymptom(staff: Int, word: String, symptom: String) {
-        launch(request = {
+        launch(block = {
             mModel.whichRecipeWithSymptoms(word, symptom, staff)
         }, success = { data ->
             if (null != data.data) {

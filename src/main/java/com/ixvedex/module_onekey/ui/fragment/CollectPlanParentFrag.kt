@@ -40,7 +40,7 @@ class CollectPlanParentFrag : BaseLazyFragment<OnekeyFragCollectPlanParentBindin
 
     override fun initData() {
         binding.run {
-            setMultiState(MultiStatePage.bindMultiState(viewPager))
+            multiState = MultiStatePage.bindMultiState(viewPager)
             multiState?.showLoading()
         }
     }

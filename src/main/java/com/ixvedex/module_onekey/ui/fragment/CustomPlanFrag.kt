@@ -31,8 +31,7 @@ import com.zy.multistatepage.OnNotifyListener
 import org.json.JSONObject
 
 class CustomPlanFrag : BaseLazyFragment<OnekeyFragCustomPlanBinding, CustomPlanVM>() {
-    override val variableId: Int
-        get() = BR.viewModel
+    override fun getVariableId(): Int = BR.viewModel
     /**
      * Running price shown in tvTotalPrice. updateViews resets it for the selected recipe, and the
      * +/- buttons then move it by one unit's price.

@@ -57,9 +57,9 @@ class SmartPlanFrag : BaseLazyFragment<OnekeyFragSmartPlanBinding, SmartPlanVM>(
     private var diseaseid: Int = -1
     private var diseaseName = ""
 
-    override val layoutId: Int = R.layout.onekey_frag_smart_plan
+    override fun getLayoutId(): Int = R.layout.onekey_frag_smart_plan
 
-    override val variableId: Int = BR.viewModel
+    override fun getVariableId(): Int = BR.viewModel
 
     val adjusvantsValues = mutableListOf<EssentialItem>()
     /**

@@ -69,7 +69,7 @@ class AboutAct : BaseTitleActivity<UserActAboutBinding, AboutVM>() {
                         removeUserId()
                         removeLoginToken()
                         removeUserInfo()
-                        setLogin(false)
+                        false.setLogin()
                         ARouter.getInstance().build("/userAct/LoginAct")
                             .navigation()
                         // Closes every open activity, this one included, after the login screen

@@ -27,7 +27,7 @@ class AllChainAct : BaseTitleActivity<UserActAllChainBinding, AllChainVM>() {
     private val list = mutableListOf<AllChainEntity>()
 
     override fun doBusiness() {
-        setMultiState(MultiStatePage.bindMultiState(binding.srl))
+        multiState = MultiStatePage.bindMultiState(binding.srl)
         setTitleView("统计数据")
 
         initChainRv()

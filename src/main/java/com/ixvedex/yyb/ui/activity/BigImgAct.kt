@@ -11,7 +11,7 @@ import com.ixvedex.yyb.R
 import com.ixvedex.yyb.databinding.KnowledgeActBigImgBinding
 import com.ixvedex.yyb.vm.activity.BigImgVM
 
-class BigImgAct : BaseTitleActivity<KnowledgeActBigImgBinding, BigImgVM>(), OnPhotoTapListener {
+class BigImgAct() : BaseTitleActivity<KnowledgeActBigImgBinding, BigImgVM>(), OnPhotoTapListener {
     override fun getLayoutId(): Int = R.layout.knowledge_act_big_img
 
     override fun getVariableId(): Int = 8

@@ -63,7 +63,7 @@ class HomeAct : BaseNormalActivity<MainActHomeBinding, HomeVM>() {
     override fun addObserver() {
         super.addObserver()
         viewModel.userInfoLiveData.observe(this, {
-            setUserInfo(GsonUtils.toJson(it))
+            GsonUtils.toJson(it).setUserInfo()
             // Stored user info is updated first. An inactive account then gets a login-expired
             // dialog that can only be confirmed.
             if (!it.is_active) {
@@ -78,7 +78,7 @@ class HomeAct : BaseNormalActivity<MainActHomeBinding, HomeVM>() {
             removeUserId()
             removeLoginToken()
             removeUserInfo()
-            setLogin(false)
+            false.setLogin()
             //界面跳转
             ARouter.getInstance().build("/userAct/LoginAct").navigation()
             ActivityUtils.finishAllActivities()

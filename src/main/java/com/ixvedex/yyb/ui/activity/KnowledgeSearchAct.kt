@@ -23,7 +23,7 @@ class KnowledgeSearchAct : BaseTitleActivity<KnowledgeActKnowledgeSearchBinding,
     private val mAdapter: KnowledgeSearchAdapter by lazy { KnowledgeSearchAdapter(null) }
 
     override fun doBusiness() {
-        setMultiState(MultiStatePage.bindMultiState(binding.recyclerView))
+        multiState = MultiStatePage.bindMultiState(binding.recyclerView)
         setTitleView("知识库搜索")
         initRefresh()
         initRv()
@@ -44,7 +44,7 @@ class KnowledgeSearchAct : BaseTitleActivity<KnowledgeActKnowledgeSearchBinding,
             // and the keyboard is hidden in both cases.
             if (it.isNotEmpty()) {
                 mAdapter.setList(it)
-                getMultiState()?.showSuccess()
+                multiState?.showSuccess()
             } else ToastUtils.show("无搜索结果")
         }
 

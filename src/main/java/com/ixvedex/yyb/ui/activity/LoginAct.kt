@@ -91,7 +91,7 @@ class LoginAct : BaseNormalActivity<SignActLoginBinding, LoginVM>() {
             hideLoading()
             // The login flag is set only after user info arrives, not on the login response alone.
             ARouter.getInstance().build("/homeAct/HomeAct").navigation()
-            setLogin(true)
+            true.setLogin()
         }
         viewModel.multiStateLiveData.observe(this@LoginAct) {
             hideLoading()

@@ -5,8 +5,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.base.library_base.base.BaseNormalActivity
 import com.base.library_base.base.UIHandler
 import com.gyf.immersionbar.ImmersionBar
-import com.ixvedex.library_common.ext.agreementState
-import com.ixvedex.library_common.ext.loginToken
+import com.ixvedex.library_common.ext.getAgreementState
+import com.ixvedex.library_common.ext.getLoginToken
+import com.ixvedex.library_common.ext.setAgreementState
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.databinding.MainActSplashBinding
 import com.ixvedex.yyb.dialog.AgreementDialog
@@ -34,7 +35,7 @@ class SplashAct : BaseNormalActivity<MainActSplashBinding, SplashVM>() {
         ImmersionBar.with(this, false).fullScreen(true).init()
         // Message 1 navigates and message 2 shows the agreement dialog. A user who has already
         // agreed skips the dialog.
-        if (agreementState){
+        if (getAgreementState()){
             myHandler.sendEmptyMessageDelayed(1,1200)
         }else{
             myHandler.sendEmptyMessageDelayed(2,300)
@@ -48,7 +49,7 @@ class SplashAct : BaseNormalActivity<MainActSplashBinding, SplashVM>() {
                 // The SDK pre-init in this class runs only after the user accepts.
                 preInit()
                 // The flag is stored before navigating so later launches skip the dialog.
-                agreementState = true
+                true.setAgreementState()
                 myHandler.sendEmptyMessageDelayed(1,1500)
                 agreementDialog.dismissDialog()
             }else{
@@ -83,7 +84,7 @@ class SplashAct : BaseNormalActivity<MainActSplashBinding, SplashVM>() {
 
     private fun go2Act() {
         // A stored token equal to the text "null" counts as not logged in.
-        if (loginToken.isNullOrBlank() || loginToken == "null"){
+        if (getLoginToken().isNullOrBlank() || getLoginToken() == "null"){
             ARouter.getInstance().build("/userAct/LoginAct").navigation()
         }else{
             ARouter.getInstance().build("/homeAct/HomeAct").navigation()

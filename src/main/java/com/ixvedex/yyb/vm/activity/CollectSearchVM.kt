@@ -48,7 +48,7 @@ class CollectSearchVM : BaseViewModel() {
                 it.data?.let { data ->
                     searchLiveData.value = data
                 }
-            }, onError = { _, e ->
+            }, error = { _, e ->
                 if (e.t is HttpException) {
                     // Failures land here as the HTTP status code, or 2 for any non-HTTP error.
                     // Since status codes are 100 or above, 2 never collides with one.
@@ -64,7 +64,7 @@ class CollectSearchVM : BaseViewModel() {
                 it.data?.let { data ->
                     searchLiveData.value = data
                 }
-            }, onError = { _, e ->
+            }, error = { _, e ->
                 if (e.t is HttpException) {
                     multiStateLiveData.value = (e.t as HttpException).code()
                 } else {
@@ -85,7 +85,7 @@ class CollectSearchVM : BaseViewModel() {
                 it.data?.let { data ->
                     deleteLiveData.value = data
                 }
-            }, onError = { _, e ->
+            }, error = { _, e ->
                 if (e.t is HttpException) {
                     multiStateLiveData.value = (e.t as HttpException).code()
                 } else {
@@ -99,7 +99,7 @@ class CollectSearchVM : BaseViewModel() {
                 it.data?.let { data ->
                     deleteLiveData.value = data
                 }
-            }, onError = { _, e ->
+            }, error = { _, e ->
                 if (e.t is HttpException) {
                     multiStateLiveData.value = (e.t as HttpException).code()
                 } else {

@@ -56,11 +56,11 @@ class CustomSearchVM: BaseViewModel() {
                 .put("staff", userId)
                 .toString().toRequestBody("application/json".toMediaTypeOrNull())
             // A null data leaves searchLiveData unchanged, so observers keep the previous list.
-            launch(requestSuccess = {
+            launch(success = {
                 it.data?.let { list ->
                     searchLiveData.value = list
                 }
-            },requestError = { _,it ->
+            },error = { _,it ->
                 if (it.t is ConnectException){
                     // Connection failures map to state 4 and every other error to state 2, so the
                     // UI can tell them apart.
@@ -68,24 +68,24 @@ class CustomSearchVM: BaseViewModel() {
                 } else{
                     multiStateLiveData.value = 2
                 }
-            }, requestBlock = {
+            }, block = {
                 mModel.searchOneKeyRecipeDiy(body)
             })
         }else{
             // The keyword is read now, before the request runs, so later edits to the field do not
             // change this search. The null check above means the !! cannot throw here.
             val word = edtKeyword.get()!!
-            launch(requestSuccess = {
+            launch(success = {
                 it.data?.let { list ->
                     getParseLiveData.value = list
                 }
-            },requestError = { _,it ->
+            },error = { _,it ->
                 if (it.t is ConnectException){
                     multiStateLiveData.value = 4
                 } else{
                     multiStateLiveData.value = 2
                 }
-            }, requestBlock = {
+            }, block = {
                 mModel.parse(word, userId)
             })
         }
@@ -93,49 +93,49 @@ class CustomSearchVM: BaseViewModel() {
 
     fun delSmartRecipeDiy(map: RequestBody) {
         // The posted code is whatever the server returns in data; a null data posts nothing.
-        launch(requestSuccess = {
+        launch(success = {
             it.data?.let { code ->
                 editSmartRecipeLiveData.value = code
             }
-        },requestError = { _,it ->
+        },error = { _,it ->
             if (it.t is ConnectException){
                 multiStateLiveData.value = 4
             }else{
                 multiStateLiveData.value = it.hashCode()
             }
-        }, requestBlock = {
+        }, block = {
             mModel.delSmartRecipeDiy(map)
         })
     }
 
     fun delOnekeyRecipeDiy(map: RequestBody){
-        launch(requestSuccess = {
+        launch(success = {
             it.data?.let { code ->
                 editOnekeyRecipeLiveData.value = code
             }
-        },requestError = { _,it ->
+        },error = { _,it ->
             if (it.t is ConnectException){
                 multiStateLiveData.value = 4
             }else{
                 multiStateLiveData.value = hashCode()
             }
-        }, requestBlock = {
+        }, block = {
             mModel.delRecipeDiy(map)
         })
     }
 
     fun searchRecipeDiy(bodyData: RequestBody){
-        launch(requestSuccess = {
+        launch(success = {
             it.data?.let { list ->
                 searchLiveData.value = list
             }
-        },requestError = { _,it ->
+        },error = { _,it ->
             if (it.t is ConnectException){
                 multiStateLiveData.value = 4
             } else{
                 multiStateLiveData.value = 2
             }
-        }, requestBlock = {
+        }, block = {
             mModel.searchRecipeDiy(bodyData)
         })
     }

@@ -4,8 +4,8 @@ import com.base.library_base.base.BaseViewModel
 import com.base.library_base.base.launch
 import com.blankj.utilcode.util.GsonUtils
 import com.ixvedex.library_common.ext.isLogin
-import com.ixvedex.library_common.ext.userId
-import com.ixvedex.library_common.ext.userInfo
+import com.ixvedex.library_common.ext.getUserId
+import com.ixvedex.library_common.ext.setUserInfo
 import com.ixvedex.library_common.mvvm.model.CommonModel
 
 class SplashVM : BaseViewModel() {
@@ -15,7 +15,7 @@ class SplashVM : BaseViewModel() {
     override fun onPageCreated() {
         super.onPageCreated()
         // User info is only fetched when logged in. Otherwise no request is made.
-        if (isLogin) {
+        if (isLogin()) {
             getUserInfo()
         }
     }
@@ -25,12 +25,12 @@ class SplashVM : BaseViewModel() {
      */
     private fun getUserInfo() {
         launch(
-            block = { mCommonModel.getUserInfo(userId) },
+            block = { mCommonModel.getUserInfo(getUserId()) },
             success = { response ->
                 response.data?.let {
                     // The user is stored as a JSON string. If the reply has null data, the stored
                     // value stays as it was.
-                    userInfo = GsonUtils.toJson(it)
+                    GsonUtils.toJson(it).setUserInfo()
                 }
             }
         )

@@ -91,7 +91,7 @@ class MineVM : BaseViewModel() {
                     userLiveData.value = this
                     // Writes the fetched user back to storage, so the next getCoverAndUserInfo
                     // call reads it locally instead of asking the server.
-                    setUserInfo(GsonUtils.toJson(this))
+                    GsonUtils.toJson(this).setUserInfo()
                 }
             },
             error = { _, apiException ->

@@ -1,0 +1,10 @@
+// Stand-in for Anko commons' Context.startActivity<T>(vararg params): starts activity T with the
+// params as extras.
+package org.jetbrains.anko
+
+import android.app.Activity
+import android.content.Context
+import org.jetbrains.anko.internals.AnkoInternals
+
+inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) =
+    AnkoInternals.internalStartActivity(this, T::class.java, params)

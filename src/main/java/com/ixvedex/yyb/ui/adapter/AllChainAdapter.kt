@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.bean.AllChainEntity
 
-class AllChainAdapter(data: MutableList<AllChainEntity>) :
+class AllChainAdapter(data: MutableList<AllChainEntity>?) :
     BaseMultiItemQuickAdapter<AllChainEntity, BaseViewHolder>(data) {
 
     private var shopName: String? = null

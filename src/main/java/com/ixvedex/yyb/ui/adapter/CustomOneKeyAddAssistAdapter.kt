@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvedex.yyb.R
 
-class CustomOneKeyAddAssistAdapter(data: MutableList<String>) :
+class CustomOneKeyAddAssistAdapter(data: MutableList<String>?) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.user_item_custom_one_key_add_assist, data) {
 
     /**

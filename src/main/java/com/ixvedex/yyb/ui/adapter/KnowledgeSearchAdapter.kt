@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.bean.KnowledgeSearchBean
 
-class KnowledgeSearchAdapter(data: MutableList<KnowledgeSearchBean>) :
+class KnowledgeSearchAdapter(data: MutableList<KnowledgeSearchBean>?) :
     BaseQuickAdapter<KnowledgeSearchBean, BaseViewHolder>(
         R.layout.knowledge_item_knowledge_search,
         data

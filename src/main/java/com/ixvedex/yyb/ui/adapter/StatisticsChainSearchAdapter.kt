@@ -9,7 +9,7 @@ import com.ixvedex.yyb.databinding.UserItemStatisticsChainDataBinding
 /**
  * Shows only the pharmacy name. The adapter keeps the list it is given.
  */
-class StatisticsChainSearchAdapter(data:MutableList<UserPharmacyBean>) : BaseQuickAdapter<UserPharmacyBean, BaseDataBindingHolder<UserItemStatisticsChainDataBinding>>(R.layout.user_item_statistics_chain_data,data) {
+class StatisticsChainSearchAdapter(data:MutableList<UserPharmacyBean>?) : BaseQuickAdapter<UserPharmacyBean, BaseDataBindingHolder<UserItemStatisticsChainDataBinding>>(R.layout.user_item_statistics_chain_data,data) {
     override fun convert(holder: BaseDataBindingHolder<UserItemStatisticsChainDataBinding>, item: UserPharmacyBean) {
         val binding = holder.dataBinding
         // Without a data binding the row is left unchanged.

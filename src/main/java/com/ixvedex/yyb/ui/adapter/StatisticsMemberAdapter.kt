@@ -19,7 +19,7 @@ import com.ixvedex.yyb.ui.activity.NonDrugListAct
 import org.jetbrains.anko.internals.AnkoInternals
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
-class StatisticsMemberAdapter(data: MutableList<UserStatisticItem>, val isAllChain:Boolean = false) : BaseQuickAdapter<UserStatisticItem, BaseDataBindingHolder<UserItemStatisticsMemberDataBinding>>(R.layout.user_item_statistics_member_data,data) {
+class StatisticsMemberAdapter(data: MutableList<UserStatisticItem>?, val isAllChain:Boolean = false) : BaseQuickAdapter<UserStatisticItem, BaseDataBindingHolder<UserItemStatisticsMemberDataBinding>>(R.layout.user_item_statistics_member_data,data) {
 
     private lateinit var memberDescPpw:StatisticsMemberDescPpw
     private var shopName:String? = null

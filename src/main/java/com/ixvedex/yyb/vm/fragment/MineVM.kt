@@ -85,7 +85,7 @@ class MineVM : BaseViewModel() {
     private fun getUserInfo4Server(){
         launch(
             {
-                mCommonModel.getUserInfo(Constant.getUserId())
+                mCommonModel.getUserInfo(Constant.userId)
             }, success = {
                 it.data?.apply {
                     userLiveData.value = this

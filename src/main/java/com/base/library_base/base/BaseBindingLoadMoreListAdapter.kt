@@ -10,6 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
  * This is the same as BaseBindingListAdapter, plus LoadMoreModule so the quick adapter can attach
  * load-more handling.
  */
-abstract class BaseBindingLoadMoreListAdapter<T, Binding : ViewDataBinding>(@LayoutRes private val layoutResId: Int, data: List<T>? = null) :
+abstract class BaseBindingLoadMoreListAdapter<T, Binding : ViewDataBinding>(@LayoutRes private val layoutResId: Int, data: MutableList<T>? = null) :
     BaseQuickAdapter<T, BaseDataBindingHolder<Binding>>(layoutResId, data), LoadMoreModule {
 }

@@ -19,6 +19,9 @@ fun Double.formatString(): String {
     return DecimalFormat("0.00").format(this).toString()
 }
 
+@JvmName("formatValue")
+fun formatString(value: Double): String = value.formatString()
+
 fun String.formatPrice(digits: Int): BigDecimal {
     // Rounds half up, so "2.345" with 2 digits gives 2.35.
     return BigDecimal(this).setScale(digits, BigDecimal.ROUND_HALF_UP)

@@ -58,4 +58,16 @@ class EmptyCollectState : MultiState(){
         binding.content = content
     }
 
+    var emptyTitle: String = ""
+        @JvmName("writeEmptyTitle") set(value) {
+            field = value
+            setEmptyTitle(value)
+        }
+
+    var emptyContent: String = ""
+        @JvmName("writeEmptyContent") set(value) {
+            field = value
+            setEmptyContent(value)
+        }
+
 }

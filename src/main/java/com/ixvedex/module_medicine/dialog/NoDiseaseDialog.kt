@@ -18,7 +18,7 @@ class NoDiseaseDialog(context: Context): CenterDialog(context) {
         // Fixed 333×138 pt, converted to pixels so the size follows screen adaptation.
         val wPx = AdaptScreenUtils.pt2Px(333f)
         val hPx = AdaptScreenUtils.pt2Px(138f)
-        getDialog().setContentView(initView(), LinearLayout.LayoutParams(wPx, hPx))
+        dialog.setContentView(initView(), LinearLayout.LayoutParams(wPx, hPx))
 
         // A no-op default keeps listener initialised until confirm replaces it.
         listener = {
@@ -27,7 +27,7 @@ class NoDiseaseDialog(context: Context): CenterDialog(context) {
     }
 
     override fun initView(): View {
-        val contentView = LayoutInflater.from(getContext()).inflate(R.layout.medicine_dialog_no_disease, null)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.medicine_dialog_no_disease, null)
 
         val tv_ok = contentView.findViewById<TextView>(R.id.tv_ok)
         tv_ok.onClick {

@@ -30,7 +30,7 @@ class SelectSymptomDialog(context: Context): BottomDialog(context) {
     init {
         // Full width with a fixed 400 pt height.
         val contentHeight = AdaptScreenUtils.pt2Px(400f)
-        getDialog().setContentView(initView(), LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, contentHeight))
+        dialog.setContentView(initView(), LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, contentHeight))
 
         // A no-op default keeps listener initialised until confirm replaces it.
         listener = { symptom, ids ->
@@ -40,7 +40,7 @@ class SelectSymptomDialog(context: Context): BottomDialog(context) {
 
     override fun initView(): View {
         binding = DataBindingUtil.inflate<MedicineDialogSelectSymptomBinding>(
-            LayoutInflater.from(getContext()),
+            LayoutInflater.from(context),
             R.layout.medicine_dialog_select_symptom, null,
             false
         )

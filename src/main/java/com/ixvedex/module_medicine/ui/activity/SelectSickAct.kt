@@ -205,9 +205,9 @@ class SelectSickAct: BaseTitleActivity<MedicineActSelectSickBinding, SelectSickV
     fun selectItem(position: Int) {
         mAdapter.data.run {
             forEach {
-                it.checked = false
+                it.isChecked = false
             }
-            this[position].checked = true
+            this[position].isChecked = true
             diseaseName = this[position].name
             selectDisease = this[position].id
         }

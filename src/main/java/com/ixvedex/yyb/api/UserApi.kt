@@ -91,9 +91,9 @@ interface UserApi {
     suspend fun searchRecipeDiy(@Body map: RequestBody) : List<UserRecipeBean>
 
     @POST("YaoEPlus/onekey/recipe-diy/")
-    suspend fun editRecipeDiy(@Body map: Map<String, Any>) : UserRecipeBean
+    suspend fun editRecipeDiy(@Body map: Map<String, Any?>) : UserRecipeBean
     @POST("YaoEPlus/intelligent/recipe-diy/")
-    suspend fun editSmartRecipeDiy(@Body map: Map<String, Any>) : UserRecipeBean
+    suspend fun editSmartRecipeDiy(@Body map: Map<String, Any?>) : UserRecipeBean
 
     @POST("YaoEPlus/onekey/recipe/")
     suspend fun delOneKeyRecipe(@Body map: RequestBody) : Int

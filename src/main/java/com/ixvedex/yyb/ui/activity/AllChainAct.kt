@@ -87,7 +87,7 @@ class AllChainAct : BaseTitleActivity<UserActAllChainBinding, AllChainVM>() {
 
             // Takes the first pharmacy of the latest page; the non-empty check in the observer
             // keeps the index valid.
-            allChainAdapter.shopName = it[0].name
+            allChainAdapter.setShopName(it[0].name)
             // Once pageNum reaches page_total, loading finishes with the no-more-data flag set, so
             // no further pages are requested.
             if (pageNum >= statisticBean.page_total) {

@@ -216,7 +216,7 @@ class CollectSearchAct : BaseTitleActivity<UserActCollectSearchBinding, CollectS
     override fun onRefresh() {
         setRefreshing(binding.refreshLayout, true)
         // Stops load-more from firing on its own while the first page is shorter than the screen.
-        mAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         // Resetting to 1 makes the next result replace the list instead of appending to it.
         pageNum = 1
         showLoading()

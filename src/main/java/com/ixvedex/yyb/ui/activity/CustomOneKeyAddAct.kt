@@ -229,7 +229,7 @@ class CustomOneKeyAddAct : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cust
      * 主用药
      */
     private var mainCanSearch = true // 主用药搜索延时结束前是否可搜索（默认是可以搜索的）
-    private fun showMainPpw(edt: EditText, beans: MutableList<SearchBean>) {
+    private fun showMainPpw(edt: EditText, beans: List<SearchBean>) {
 
         mainList.clear()
 
@@ -265,7 +265,7 @@ class CustomOneKeyAddAct : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cust
 
     private val mainList: MutableList<KeyValueBean> = arrayListOf()
     private val subList: MutableList<KeyValueBean> = arrayListOf()
-    private fun showSubPpw(edt: EditText, beans: MutableList<SearchBean>) {
+    private fun showSubPpw(edt: EditText, beans: List<SearchBean>) {
         subList.clear()
 
         // Rebuilt on every result and destroyed on dismiss, because each result may anchor to a

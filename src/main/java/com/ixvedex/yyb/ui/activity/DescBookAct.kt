@@ -173,12 +173,12 @@ class DescBookAct : BaseTitleActivity<KnowledgeActDescBookBinding, DescBookVM>()
             R.id.tv_upload_desc_book -> {
                 // Records which field the picked photo will replace when the result comes back.
                 descType = true
-                PickHelper.selectPic(this, MAX_NUMBER, null, pics = picList, requestCode = SELECT_PIC)
+                PickHelper.selectPic(this, SELECT_PIC, null, picList, MAX_NUMBER)
             }
             //上传外包装
             R.id.tv_upload_packing_box -> {
                 descType = false
-                PickHelper.selectPic(this, MAX_NUMBER, null, pics = picList, requestCode = SELECT_PIC)
+                PickHelper.selectPic(this, SELECT_PIC, null, picList, MAX_NUMBER)
             }
         }
     }

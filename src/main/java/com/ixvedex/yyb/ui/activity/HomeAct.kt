@@ -86,7 +86,7 @@ class HomeAct : BaseNormalActivity<MainActHomeBinding, HomeVM>() {
     }
 
     private fun showKickDialog() {
-        kickDialog.setText("登录已过期，请重新登录", null, null, false, Gravity.CENTER)
+        kickDialog.setText("登录已过期，请重新登录", titleIsShow = false, contentGravity = Gravity.CENTER)
         // Touching outside cannot dismiss the dialog, so confirming, which logs out, is the only
         // way on.
         kickDialog.setCanceledOnTouchOutside(false)

@@ -167,7 +167,7 @@ class NonDrugListAct : BaseNormalActivity<UserActNonDrugListBinding, NonDrugList
 
     override fun onRefresh() {
         setRefreshing(binding.refreshLayout, true)
-        mAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         pageNum = 1
         viewModel.getNonDrugs(pageNum, requestId)
     }

@@ -25,7 +25,7 @@ import org.json.JSONObject
 class CollectListFrag : BaseLazyFragment<IncludeRvBinding, CollectListVM>() {
 
     companion object {
-        fun newInstance(pageType:Int,otherUserId:Int,shopName:String,staffName:String): CollectListFrag {
+        fun newInstance(pageType:Int,otherUserId:Int,shopName:String?,staffName:String?): CollectListFrag {
             val fragment = CollectListFrag()
             val args = Bundle()
             args.putInt("pageType",pageType)

@@ -37,7 +37,7 @@ class CustomListFrag : BaseLazyFragment<IncludeRvBinding, CustomListVM>() {
     private var requestId = -1
 
     companion object {
-        fun newInstance(pageType: Int, otherUserId: Int,shopName: String,staffName: String): CustomListFrag {
+        fun newInstance(pageType: Int, otherUserId: Int,shopName: String?,staffName: String?): CustomListFrag {
             val customListFrag = CustomListFrag()
             val bundle = Bundle()
             bundle.putInt("pageType", pageType)
@@ -183,7 +183,7 @@ class CustomListFrag : BaseLazyFragment<IncludeRvBinding, CustomListVM>() {
     }
     fun onRefresh() {
         // 设置不满一页不开启上拉加载
-        mAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         // Resetting to page 1 makes the next result replace the list.
         pageNum = 1
         showLoading()

@@ -47,7 +47,7 @@ class NonDrugSearchVM : BaseViewModel() {
      * The map goes to the model as given. A reply with null data posts nothing to
      * editRecipeLiveData.
      */
-    fun editNonDrug(map: MutableMap<String, Any?>) {
+    fun editNonDrug(map: Map<String, Any>) {
         launch(
             block = { mModel.editNonDrugs(map) },
             success = {

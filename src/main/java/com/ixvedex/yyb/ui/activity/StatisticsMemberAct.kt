@@ -47,7 +47,7 @@ class StatisticsMemberAct : BaseTitleActivity<UserActStatisticsMemberBinding, St
         multiState = MultiStatePage.bindMultiState(binding.nsv)
         titleName = intent.getStringExtra("titleName")
         shopId = intent.getIntExtra("shopId", -1)
-        setTitleView(titleName)
+        setTitleView(titleName ?: "")
         initMemberRv()
         multiState?.showLoading()
         viewModel.getShopDetail(shopId)

@@ -117,7 +117,7 @@ class KnowledgeFrag : BaseLazyFragment<KnowledgeFragKnowledgeBinding, KnowledgeV
             }
         }
         binding.imgCover.onClick {
-            showBigImg(binding.imgCover, requireContext(), coverUrl)
+            binding.imgCover.showBigImg(requireContext(), coverUrl)
         }
 
     }
@@ -156,16 +156,16 @@ class KnowledgeFrag : BaseLazyFragment<KnowledgeFragKnowledgeBinding, KnowledgeV
         // Each handler reads adList when tapped, so it uses the latest list. Views hidden for
         // shorter lists cannot be tapped.
         binding.imgAd1.onClick {
-            showBigImg(binding.imgAd1, requireContext(), adList[0])
+            binding.imgAd1.showBigImg(requireContext(), adList[0])
         }
         binding.imgAd2.onClick {
-            showBigImg(binding.imgAd2, requireContext(), adList[1])
+            binding.imgAd2.showBigImg(requireContext(), adList[1])
         }
         binding.imgAd3.onClick {
-            showBigImg(binding.imgAd3, requireContext(), adList[2])
+            binding.imgAd3.showBigImg(requireContext(), adList[2])
         }
         binding.imgAd4.onClick {
-            showBigImg(binding.imgAd4, requireContext(), adList[3])
+            binding.imgAd4.showBigImg(requireContext(), adList[3])
         }
     }
 

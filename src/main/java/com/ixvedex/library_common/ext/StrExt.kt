@@ -41,7 +41,7 @@ fun String.encodeToMD5(): String {
     } catch (e: NoSuchAlgorithmException) {
         println(e)
     }
-    return md5.toUpperCase(Locale.getDefault())
+    return md5.uppercase(Locale.getDefault())
 }
 
 fun Char.isEmojiCharacter(): Boolean {

@@ -90,11 +90,11 @@ class CustomListFrag : BaseLazyFragment<IncludeRvBinding, CustomListVM>() {
                 if (pageNum >= it.page_total) {
                     //数据全部加载完毕
                     mAdapter.loadMoreModule.loadMoreEnd(false)
-                    mAdapter.loadMoreModule.setEnableLoadMore(false)
+                    mAdapter.loadMoreModule.isEnableLoadMore = false
                 } else {
                     //成功获取更多数据
                     mAdapter.loadMoreModule.loadMoreComplete()
-                    mAdapter.loadMoreModule.setEnableLoadMore(true)
+                    mAdapter.loadMoreModule.isEnableLoadMore = true
                 }
                 // page_total can be positive while the list is still empty, so emptiness is
                 // checked on the adapter data.

@@ -13,10 +13,12 @@ public class MMKV {
     private static Context appContext;
     private static MMKV defaultInstance;
 
-    private final SharedPreferences prefs;
+    private MMKV() {
+    }
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    /** The file of the context last initialised, looked up on each use. */
+    private static SharedPreferences prefs() {
+        return appContext.getSharedPreferences("mmkv", Context.MODE_PRIVATE);
     }
 
     /** Returns the storage directory, like the library does. */
@@ -30,27 +32,27 @@ public class MMKV {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
         if (defaultInstance == null) {
-            defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv", Context.MODE_PRIVATE));
+            defaultInstance = new MMKV();
         }
         return defaultInstance;
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        return prefs().edit().putInt(key, value).commit();
     }
 
     /** SharedPreferences has no double: the raw bits go into a long. */
     public boolean encode(String key, double value) {
-        return prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
+        return prefs().edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
     }
 
     /** A null value removes the key, so decodeString reads null again. */
     public boolean encode(String key, String value) {
-        return prefs.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public boolean decodeBool(String key) {
@@ -58,22 +60,22 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public int decodeInt(String key) {
-        return prefs.getInt(key, 0);
+        return prefs().getInt(key, 0);
     }
 
     public double decodeDouble(String key) {
-        return prefs.contains(key) ? Double.longBitsToDouble(prefs.getLong(key, 0L)) : 0.0;
+        return prefs().contains(key) ? Double.longBitsToDouble(prefs().getLong(key, 0L)) : 0.0;
     }
 
     public String decodeString(String key) {
-        return prefs.getString(key, null);
+        return prefs().getString(key, null);
     }
 
     public void remove(String key) {
-        prefs.edit().remove(key).commit();
+        prefs().edit().remove(key).commit();
     }
 }

@@ -36,7 +36,7 @@ interface MedicineApi {
      * 获取疾病信息或症状别名等
      */
     @GET("YaoEPlus/words/{staff}/{word}/")
-    suspend fun parse(@Path(value = "staff") staff: Int, @Path("word") word: String): List<ParseItem>
+    suspend fun parse(@Path(value = "staff") staff: Int, @Path("word") word: String): MutableList<ParseItem>
 
 
 

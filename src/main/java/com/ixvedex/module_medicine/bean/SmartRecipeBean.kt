@@ -13,5 +13,6 @@ data class SmartRecipeBean(
     val non_drug: String,
     val essential: SmartDrugItem?,
     val adjuvants: List<SmartDrugDetailItem>?,
-    val collect: Boolean
+    val collect: Boolean,
+    val reactions: List<SmartDrugConflictItem>?
 ) : Serializable

@@ -15,7 +15,7 @@ import com.ixvedex.module_medicine.databinding.MedicineItemCustomPlanBinding
  * Renders one drug row. isMainMedicine is fixed for the adapter's lifetime and decides whether the
  * category text shows herbal or function.
  */
-class CustomPlanSubItemAdapter(data: MutableList<SmartDrugDetailItem>,private val isMainMedicine:Boolean) :
+class CustomPlanSubItemAdapter(data: MutableList<SmartDrugDetailItem>?,private val isMainMedicine:Boolean) :
     BaseQuickAdapter<SmartDrugDetailItem, BaseDataBindingHolder<MedicineItemCustomPlanBinding>>(R.layout.medicine_item_custom_plan,data)
 {
     override fun convert(holder: BaseDataBindingHolder<MedicineItemCustomPlanBinding>, item: SmartDrugDetailItem)

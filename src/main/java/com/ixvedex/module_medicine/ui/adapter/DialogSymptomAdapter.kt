@@ -9,7 +9,7 @@ import com.ixvedex.module_medicine.bean.SmartSimpleSymptomItem
 /**
  * Each row holds one group of symptoms, shown in its own nested list.
  */
-class DialogSymptomAdapter(data: MutableList<List<SmartSimpleSymptomItem>>) : BaseQuickAdapter<List<SmartSimpleSymptomItem>, BaseViewHolder>(R.layout.medicine_symptom_item,data)
+class DialogSymptomAdapter(data: MutableList<List<SmartSimpleSymptomItem>>?) : BaseQuickAdapter<List<SmartSimpleSymptomItem>, BaseViewHolder>(R.layout.medicine_symptom_item,data)
 {
     override fun convert(holder: BaseViewHolder, item: List<SmartSimpleSymptomItem>)
     {

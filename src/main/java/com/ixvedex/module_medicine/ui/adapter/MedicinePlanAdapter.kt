@@ -15,7 +15,7 @@ import com.ixvedex.module_medicine.databinding.MedicineItemMedicinePlanBinding
  * Uses the same row rules as CustomPlanSubItemAdapter. Drug fields come from item.drugs.details,
  * while conflict comes from item itself.
  */
-class MedicinePlanAdapter(data: MutableList<SmartEssentialItem>) : BaseQuickAdapter<SmartEssentialItem, BaseDataBindingHolder<MedicineItemMedicinePlanBinding>>(R.layout.medicine_item_medicine_plan,data)
+class MedicinePlanAdapter(data: MutableList<SmartEssentialItem>?) : BaseQuickAdapter<SmartEssentialItem, BaseDataBindingHolder<MedicineItemMedicinePlanBinding>>(R.layout.medicine_item_medicine_plan,data)
 {
     private var isMainMedicine=false
     private var isShowCategory=true

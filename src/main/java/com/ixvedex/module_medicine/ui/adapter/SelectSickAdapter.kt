@@ -10,7 +10,7 @@ import com.ixvedex.module_medicine.R
  * The check mark only reflects item.isChecked. No click handler is set here, so callers must
  * change isChecked and then notify.
  */
-class SelectSickAdapter(data: MutableList<CheckBoxBean>) : BaseQuickAdapter<CheckBoxBean,BaseViewHolder>(R.layout.medicine_item_select_sick,data)
+class SelectSickAdapter(data: MutableList<CheckBoxBean>?) : BaseQuickAdapter<CheckBoxBean,BaseViewHolder>(R.layout.medicine_item_select_sick,data)
 {
     override fun convert(holder: BaseViewHolder, item: CheckBoxBean)
     {

@@ -9,7 +9,7 @@ import com.ixvedex.module_medicine.R
 /*
 * 选择症状Item
 * */
-class SelectSymptomAdapter(data: MutableList<CheckBoxBean>) : BaseQuickAdapter<CheckBoxBean,BaseViewHolder>(R.layout.medicine_item_select_symptom,data)
+class SelectSymptomAdapter(data: MutableList<CheckBoxBean>?) : BaseQuickAdapter<CheckBoxBean,BaseViewHolder>(R.layout.medicine_item_select_symptom,data)
 {
     override fun convert(holder: BaseViewHolder, item: CheckBoxBean)
     {

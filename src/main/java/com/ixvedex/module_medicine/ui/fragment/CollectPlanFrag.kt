@@ -90,7 +90,7 @@ class CollectPlanFrag : BaseLazyFragment<MedicineFragCollectPlanBinding, Collect
         showLoading()
     }
 
-    override fun onVisible() {
+    fun onVisible() {
         // Each becoming-visible refetches; hideLoading runs on either the data or the state
         // observer.
         viewModel.makeEssential(diseaseid, symptomIds, Constant.userId)
@@ -134,7 +134,7 @@ class CollectPlanFrag : BaseLazyFragment<MedicineFragCollectPlanBinding, Collect
         }
         // A new adapter is built on every refresh, so the click handlers are registered again with
         // it.
-        mainMedicineAdapter = CustomPlanItemAdapter(null, true)
+        mainMedicineAdapter = CustomPlanItemAdapter(null)
         binding.rvMainMedicine.adapter = mainMedicineAdapter
         mainMedicineAdapter.setList(list)
         mainMedicineAdapter.addChildClickViewIds(R.id.img_add, R.id.img_sub)
@@ -244,10 +244,10 @@ class CollectPlanFrag : BaseLazyFragment<MedicineFragCollectPlanBinding, Collect
         binding.tvRemark.text = essentialDrugBean[index].non_drug
         //添加主药数据
         if (null != essentialDrugBean[index].essential) {
-            mainValues.add(essentialDrugBean[index].essential)
-            totalPay += essentialDrugBean[index].essential.details.price.toDouble()
+            mainValues.add(essentialDrugBean[index].essential!!)
+            totalPay += essentialDrugBean[index].essential!!.details.sales.toDouble()
         }
-        for (item in essentialDrugBean[index].adjuvants) {
+        for (item in essentialDrugBean[index].adjuvants!!) {
             item?.let {
                 adjusvantsValues.add(it)
                 totalPay += it.sales.toDouble()

@@ -58,7 +58,7 @@ class CustomPlanFrag : BaseLazyFragment<MedicineFragCustomPlanBinding, CustomPla
         return BR.viewModel
     }
 
-    override fun onVisible() {
+    fun onVisible() {
 
     }
 
@@ -161,7 +161,7 @@ class CustomPlanFrag : BaseLazyFragment<MedicineFragCustomPlanBinding, CustomPla
             binding.rvMainMedicineNo.visibility = View.VISIBLE
             return
         }
-        mainMedicineAdapter = CustomPlanItemAdapter(null, showNum)
+        mainMedicineAdapter = CustomPlanItemAdapter(null)
         binding.rvMainMedicine.apply {
             adapter = mainMedicineAdapter
         }
@@ -269,12 +269,12 @@ class CustomPlanFrag : BaseLazyFragment<MedicineFragCustomPlanBinding, CustomPla
         // index comes from the banner page, so it must stay within essentialDrugBean.
         binding.tvRemark.text = essentialDrugBean[index].non_drug
         if(essentialDrugBean[index].essential != null){
-            mainValues.add(essentialDrugBean[index].essential)
+            mainValues.add(essentialDrugBean[index].essential!!)
             // The total starts at one of each drug. For example, main price 20.0 plus adjuvant
             // sales 5.0 and 3.5 gives 28.5.
-            totalPay += essentialDrugBean[index].essential.details.price
+            totalPay += essentialDrugBean[index].essential!!.details.sales
         }
-        for(x in essentialDrugBean[index].adjuvants){
+        for(x in essentialDrugBean[index].adjuvants!!){
             if(x != null){
                 adjusvantsValues.add(x)
                 totalPay += x.sales

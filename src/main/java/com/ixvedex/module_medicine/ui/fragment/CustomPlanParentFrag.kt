@@ -152,7 +152,7 @@ class CustomPlanParentFrag : BaseLazyFragment<MedicineFragCustomPlanParentBindin
     }
 
     /** 翻页 */
-    private fun initFrag(count: Int, modular: MutableList<SmartRecipeBean>) {
+    private fun initFrag(count: Int, modular: List<SmartRecipeBean>) {
         val fragmentList = ArrayList<Fragment>()
         for (i in 0 until count) {
             // Each page receives its own index and the total count.

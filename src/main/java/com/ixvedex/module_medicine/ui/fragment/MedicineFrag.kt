@@ -255,7 +255,7 @@ class MedicineFrag : BaseLazyFragment<MedicineFragMedicineBinding, MedicineVM>()
                         "",
                         smartId,
                         3,
-                        hasSymptom = hasSymptom,
+                        is2symptom = hasSymptom,
                         isEqualSymptom = isEqualSymptom
                     )
                     // Returning stops the plain disease branch below from also handling this
@@ -283,7 +283,7 @@ class MedicineFrag : BaseLazyFragment<MedicineFragMedicineBinding, MedicineVM>()
                     searchName = diseaseItem.name + ":"
                     // When is1() holds, each child becomes a one-id option in a single group.
                     // ids[0] in the confirm callback is the id of the picked option.
-                    if (diseaseItem.is1()) {
+                    if (diseaseItem.is1) {
                         val childList: List<DiseaseBaseItem>? =
                             diseaseItem.children
                         if (childList != null) {
@@ -811,7 +811,7 @@ class MedicineFrag : BaseLazyFragment<MedicineFragMedicineBinding, MedicineVM>()
             GlideUtils.show(
                 data.url,
                 imgBanner,
-                autoSize = false
+                isCenterCrop = false
             )
             imgBanner.setOnClickListener {
                 XPopup.Builder(requireContext())

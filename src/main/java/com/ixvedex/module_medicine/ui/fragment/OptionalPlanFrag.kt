@@ -568,7 +568,7 @@ class OptionalPlanFrag : BaseLazyFragment<MedicineFragOptionalPlanBinding, Optio
                         "application/json".toMediaTypeOrNull()
                     )
                     showLoading()
-                    viewModel.makeRecipe(requestBody)
+                    this@OptionalPlanFrag.viewModel.makeRecipe(requestBody)
                 }
             }
 

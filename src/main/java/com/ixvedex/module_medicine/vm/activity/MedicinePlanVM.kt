@@ -14,7 +14,7 @@ class MedicinePlanVM : BaseViewModel() {
      * differs from the field order.
      */
     fun statistic(codeId: Int, userId: Int) {
-        val map: MutableMap<String, Any?> = HashMap()//提交字段
+        val map: MutableMap<String, Any> = HashMap()//提交字段
         map["staff"] = userId
         map["event"] = codeId
 

@@ -29,14 +29,14 @@ class CollectPlanItemVM : BaseViewModel() {
         //请求接口
         launch(
             block ={mModel.drugConflict(map)},
-            onSuccess = {
+            success = {
                 it?.data?.apply {
                     // Only non-null data reaches observers; a null response or null data leaves
                     // the list and the state unchanged, so no error state shows.
                     makeConflictLiveData.value = this
                 }
             },
-            onError  = { _,e->
+            error  = { _,e->
                 when(e.t){
                     is ConnectException ->multiStateLiveData.value = 4
                     else -> multiStateLiveData.value = 2

@@ -12,11 +12,11 @@ import com.ixvedex.module_medicine.model.MedicineModel
 
 import java.net.ConnectException
 
-import okhttp3.MediaType
 import okhttp3.RequestBody
 
 import org.json.JSONArray
 import org.json.JSONObject
+import retrofit2.await
 
 class CollectPlanVM : BaseViewModel() {
 
@@ -40,12 +40,11 @@ class CollectPlanVM : BaseViewModel() {
         jsonObject.put("disease", diseaseId)
         jsonObject.put("recipe_type", "收藏方案")
         jsonObject.put("collect_list", 1)
-        val params = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
 
         // A null data field leaves makeEssentialLiveData untouched, so observers keep the last
         // list; an empty list is still posted.
         launch(
-            block = { mModel.getCollectEssential(params) },
+            block = { mModel.getCollectEssential(diseaseId, List(symptomIds.length()) { symptomIds.get(it) }, userId).await() },
             success = {
                 it.data?.let { item ->
                     makeEssentialLiveData.value = item

@@ -29,14 +29,14 @@ class CustomPlanItemVM : BaseViewModel() {
         //请求接口
         launch(
             block ={mModel.drugConflict(map)},
-            onSuccess = {
+            success = {
                 it?.data?.apply {
                     // A null response or null data skips this update, leaving the previous list
                     // and the state untouched, with no error state set.
                     makeConflictLiveData.value = this
                 }
             },
-            onError  = { _,e->
+            error  = { _,e->
                 when(e.t){
                     is ConnectException ->multiStateLiveData.value = 4
                     else -> multiStateLiveData.value = 2

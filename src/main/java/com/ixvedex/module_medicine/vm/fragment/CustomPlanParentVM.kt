@@ -28,14 +28,14 @@ class CustomPlanParentVM : BaseViewModel() {
         //请求接口
         launch(
             block ={mModel.getCustomEssential(diseaseName,symptomName,userId)},
-            onSuccess = {
+            success = {
                 it?.data?.apply {
                     // Only non-null data is posted; a null result keeps the old list and sets no
                     // state, so observers see nothing change.
                     makeEssentialLiveData.value = this
                 }
             },
-            onError  = { _,e->
+            error  = { _,e->
                 when(e.t){
                     is ConnectException ->multiStateLiveData.value = 4
                     else -> multiStateLiveData.value = 2

@@ -12,7 +12,6 @@ import com.ixvedex.module_medicine.model.MedicineModel
 
 import java.net.ConnectException
 
-import okhttp3.MediaType
 import okhttp3.RequestBody
 
 import org.json.JSONArray
@@ -42,11 +41,10 @@ class CustomPlanVM : BaseViewModel() {
         // fixed.
         jsonObject.put("recipe_type", "自定义方案")
         jsonObject.put("collect_list", 1)
-        val params = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
 
         // A null data field leaves makeEssentialLiveData untouched; an empty list is still posted.
         launch(
-            block = { mModel.getCustomEssential(params) },
+            block = { mModel.getCustomEssential(diseaseName, List(symptomName.length()) { symptomName.get(it) }, userId) },
             success = {
                 it.data?.let { item ->
                     makeEssentialLiveData.value = item

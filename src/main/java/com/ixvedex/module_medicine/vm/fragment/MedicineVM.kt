@@ -45,7 +45,7 @@ class MedicineVM: BaseViewModel() {
     /**
      * 诊断
      */
-    val getParseLiveData = MutableLiveData<List<ParseItem>>()
+    val getParseLiveData = MutableLiveData<MutableList<ParseItem>>()
 
     /**
      * 高血压用药

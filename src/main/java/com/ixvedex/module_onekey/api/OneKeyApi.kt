@@ -19,6 +19,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 //一键选方
+@JvmSuppressWildcards
 interface OneKeyApi {
 
     //获取疾病数据

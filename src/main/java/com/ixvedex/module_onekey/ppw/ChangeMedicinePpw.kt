@@ -146,9 +146,9 @@ class ChangeMedicinePpw(mContext: Context) : BottomPopupView(mContext) {
         // Single selection: clear every row, then mark the tapped one.
         mAdapter.setOnItemClickListener { adapter, view, position ->
             adapterValues.forEachIndexed { index, changedItem ->
-                changedItem.isSelected = false
+                changedItem.selected = false
             }
-            adapterValues[position].isSelected = true
+            adapterValues[position].selected = true
             mAdapter.notifyDataSetChanged()
             selIndex = position
 

@@ -15,7 +15,7 @@ import com.ixvedex.module_onekey.databinding.OnekeyItemMedicinePlanBinding
  * One row per EssentialItem. The two flags are adapter-wide, so every row is drawn in the same
  * mode.
  */
-class MedicinePlanAdapter(data: MutableList<EssentialItem>) :
+class MedicinePlanAdapter(data: MutableList<EssentialItem>?) :
     BaseQuickAdapter<EssentialItem, BaseDataBindingHolder<OnekeyItemMedicinePlanBinding>>(
         R.layout.onekey_item_medicine_plan, data
     ) {

@@ -25,7 +25,7 @@ import com.ixvedex.module_onekey.ui.adapter.CustomPlanSubItemAdapter
 import com.ixvedex.module_onekey.vm.fragment.CollectPlanVM
 import com.zy.multistatepage.MultiStatePage
 import com.zy.multistatepage.OnNotifyListener
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
 
@@ -75,7 +75,7 @@ class CollectPlanFrag : BaseLazyFragment<OnekeyFragCollectPlanBinding, CollectPl
 
     }
 
-    override fun onVisible() {
+    fun onVisible() {
         // Requests the plans each time the fragment becomes visible.
         viewModel.makeEssential(diseaseid, Constant.userId)
         showLoading()
@@ -114,7 +114,7 @@ class CollectPlanFrag : BaseLazyFragment<OnekeyFragCollectPlanBinding, CollectPl
         }
         // A new adapter is created on every rebuild, replacing the earlier one and its click
         // listener.
-        mainMedicineAdapter = CustomPlanItemAdapter(null, true)
+        mainMedicineAdapter = CustomPlanItemAdapter(null).apply { setIsMainMedicine(true) }
         binding.rvMainMedicine.adapter = mainMedicineAdapter
         mainMedicineAdapter!!.setList(mMedicines)
         mainMedicineAdapter!!.addChildClickViewIds(R.id.img_add, R.id.img_sub)
@@ -222,7 +222,7 @@ class CollectPlanFrag : BaseLazyFragment<OnekeyFragCollectPlanBinding, CollectPl
     private fun showConflictReasonPpw() {
         // Serialises recipeMap as it stands, so it carries the reactions of the last recipe passed
         // to updateViews.
-        RequestBody.create(MediaType.parse("application/json"), recipeMap.toString())
+        RequestBody.create("application/json".toMediaTypeOrNull(), recipeMap.toString())
     }
 
     private fun updateViews(essentialDrugBean: MutableList<RecipeBean>) {
@@ -235,11 +235,11 @@ class CollectPlanFrag : BaseLazyFragment<OnekeyFragCollectPlanBinding, CollectPl
         binding.tvRemark.text = essentialDrugBean[index].non_drug
 
         if (essentialDrugBean[index].essential != null) {
-            mainValues.add(essentialDrugBean[index].essential)
-            totalPay += essentialDrugBean[index].essential.details.price.toDouble()
+            mainValues.add(essentialDrugBean[index].essential!!)
+            totalPay += essentialDrugBean[index].essential!!.details.price.toDouble()
         }
 
-        essentialDrugBean[index].adjuvants.forEach { item ->
+        essentialDrugBean[index].adjuvants?.forEach { item ->
             item?.let{
                 adjusvantsValues.add(item)
                 totalPay += item.sales.toDouble()

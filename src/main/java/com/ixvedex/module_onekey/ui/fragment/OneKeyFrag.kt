@@ -196,7 +196,7 @@ class OneKeyFrag : BaseLazyFragment<OnekeyFragOnekeyBinding, OneKeyVM>() {
     }
 
     val selectSymptomDialog: SelectSymptomDialog by lazy { SelectSymptomDialog(requireActivity()) }
-    private val symptomData: MutableList<List<SmartSimpleSymptomItem>> = mutableListOf()
+    private val symptomData: MutableList<MutableList<SmartSimpleSymptomItem>> = mutableListOf()
     private val symptomList: MutableList<SmartSimpleSymptomItem> = mutableListOf()
     /**
      * 广告数据

@@ -8,6 +8,7 @@ import com.base.library_base.network.ResponseError
 import com.ixvedex.module_onekey.bean.RecipeBean
 import com.ixvedex.module_onekey.model.OneKeyModel
 import okhttp3.RequestBody
+import retrofit2.await
 import java.net.ConnectException
 
 /**
@@ -27,7 +28,7 @@ class CollectPlanVM : BaseViewModel() {
         // collect_list is always sent as 1. disease carries the numeric id and staff the user id.
         map["collect_list"] = 1
         launch(
-            { mModel.getCollectEssential(map) },
+            { mModel.getCollectEssential(map).await() },
             {
                 // Null data leaves makeEssentialLiveData unchanged, so observers keep the previous
                 // list and no state code is emitted.

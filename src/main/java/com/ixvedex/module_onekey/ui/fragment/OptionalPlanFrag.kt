@@ -89,7 +89,7 @@ class OptionalPlanFrag : BaseLazyFragment<OnekeyFragOptionalPlanBinding, Optiona
             recipeMap.put("disease", diseaseid)
             recipeMap.put("staff", Constant.userId)
             recipeMap.put("recipe_type", "自选方案")
-            recipeMap.put("collect_set", 1)
+            recipeMap.put("collect_set", diseaseid)
         }
         binding.tvSickName.text = diseaseName
 

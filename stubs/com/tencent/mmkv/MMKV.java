@@ -2,6 +2,7 @@ package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.annotation.Nullable;
 
 /**
  * Stand-in for Tencent MMKV's MMKV class (its native library can't load on the JVM): the default
@@ -71,6 +72,7 @@ public class MMKV {
         return prefs().contains(key) ? Double.longBitsToDouble(prefs().getLong(key, 0L)) : 0.0;
     }
 
+    @Nullable
     public String decodeString(String key) {
         return prefs().getString(key, null);
     }

@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan
 import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.ixvedex.host.BackendServer
 import com.ixvedex.yyb.ui.activity.LoginAct
 import org.junit.After
@@ -13,12 +14,13 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Each test gets a fresh stand-in server behind the proxy settings. ARouter keeps the first
- * Application it was given for the whole JVM; it is told to initialise again for the next test's.
+ * Each test gets a fresh stand-in server behind the proxy settings. ARouter and utilcode keep the
+ * first Application they were given for the whole JVM; they are initialised again with each test's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -29,12 +31,14 @@ abstract class AppTestBase {
     @Before
     fun startServer() {
         server = AppDriver.startServer()
+        ARouter::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        ARouter.init(RuntimeEnvironment.getApplication())
+        Utils.init(RuntimeEnvironment.getApplication())
     }
 
     @After
     fun stopServer() {
         server.stop()
-        ARouter::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

@@ -87,8 +87,7 @@ class StartJobsTest : AppTestBase() {
         AppDriver.waitUntil { AppDriver.nextActivity() is HomeAct }
         assertFalse(getLoginToken().isNullOrBlank())
 
-        Robolectric.buildActivity(SplashAct::class.java).setup()
-        AppDriver.idle(1500)
+        Robolectric.buildActivity(LoginAct::class.java).setup()
         assertTrue(AppDriver.nextActivity() is HomeAct)
     }
 

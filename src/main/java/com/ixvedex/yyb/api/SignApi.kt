@@ -4,6 +4,7 @@ import com.ixvedex.yyb.bean.SignBean
 import retrofit2.http.Body
 import retrofit2.http.POST
 
+@JvmSuppressWildcards
 interface SignApi {
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.base.library_base.base.BaseViewModel
 import com.base.library_base.base.launch
 import com.base.library_base.network.ResponseError
-import com.ixvedex.module_onekey.bean.RecipeBean
+import com.ixvedex.module_onekey.bean.DiyWhichSmartEssentialDrugBean
 import com.ixvedex.module_onekey.model.OneKeyModel
 import okhttp3.RequestBody
 import java.net.ConnectException
@@ -16,7 +16,7 @@ import java.net.ConnectException
  */
 class CustomPlanVM : BaseViewModel() {
 
-    val makeEssentialLiveData = MutableLiveData<List<RecipeBean>>()
+    val makeEssentialLiveData = MutableLiveData<List<DiyWhichSmartEssentialDrugBean>>()
     val multiStateLiveData = MutableLiveData<Int>()
     private val mModel = OneKeyModel()
 

@@ -29,6 +29,7 @@ import retrofit2.http.Query
  * stays within a single segment. Staff goes in the path for parse but is a query parameter
  * everywhere else.
  */
+@JvmSuppressWildcards
 interface MedicineApi {
 
     /**

@@ -110,7 +110,7 @@ class SelectSickAct: BaseTitleActivity<MedicineActSelectSickBinding, SelectSickV
         viewModel.getWhichRecipeLiveData.observe(this) {
             hideLoading()
             var symptoms_ids = symptomIds
-            var symptoms_mz = symptomName
+            var symptoms_mz = symptomName.replace(",", "、")
             // 查找与所选疾病对应的名称和症状ID
             if (!diseaseIds.isNullOrEmpty() && !names.isNullOrEmpty() && names!!.size == diseaseIds!!.size) {
                 var mzs = ""

@@ -511,13 +511,13 @@ class MedicineFrag : BaseLazyFragment<MedicineFragMedicineBinding, MedicineVM>()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            // Flattens the merged ids in option order. Options X [1,4] and Y [2]
-                            // give symptomValue "X、Y" and ids [1,4,2].
+                            // Joins the merged option names, while the ids keep the order of the
+                            // beans, so SelectSickAct can pair them by index with names and
+                            // diseaseIds. X(1), Y(2), X(4) give symptomValue "X、Y" and ids [1,2,4].
                             val searchNameIds =
-                                ArrayList<Int>() // 体征对应的id
+                                ArrayList(list.mapNotNull { it.id.trim().toDoubleOrNull()?.toInt() }) // 体征对应的id
                             for (diseaseBean in symptomList) {
                                 symptomValue += diseaseBean.name + "、"
-                                searchNameIds.addAll(diseaseBean.disease)
                             }
                             if (!TextUtils.isEmpty(symptomValue)) {
                                 symptomValue = symptomValue.substring(0, symptomValue.length - 1)
@@ -641,6 +641,7 @@ class MedicineFrag : BaseLazyFragment<MedicineFragMedicineBinding, MedicineVM>()
      * hasSymptom.
      */
     private fun setInputType(it: List<DiseaseBean>) {
+        isEqualSymptom = false
         // 疾病预置词
         var disease: List<DiseaseItem>? = null
         var hasDisease = false // 有疾病

@@ -254,6 +254,11 @@ public final class BackendServer {
         staff(staffId).is_active = active;
     }
 
+    /** Sets how many entries a page of plans or non-drug entries holds. */
+    public synchronized void setPageSize(int size) {
+        db.limits.page_size = size;
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.port());

@@ -15,6 +15,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -47,11 +48,14 @@ object AppDriver {
     }
 
     /** The screen the app asked for last, started; null if none. */
-    fun nextActivity(): Activity? {
+    fun nextActivity(): Activity? = nextScreen()?.get()
+
+    /** As [nextActivity], with the controller that moves the screen through its lifecycle later. */
+    fun nextScreen(): ActivityController<Activity>? {
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup()
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -73,11 +77,15 @@ object AppDriver {
         return (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
     }
 
-    /** Taps the shown view reading [text], in the dialog on top if there is one. */
+    /**
+     * Taps the shown view reading [text], in the dialog on top if there is one; as with a finger,
+     * the tap lands on the nearest clickable view holding that text.
+     */
     fun tap(activity: Activity, text: String) {
-        val view = dialog()?.window?.decorView?.let { findText(it, text) }
+        var view: View = dialog()?.window?.decorView?.let { findText(it, text) }
             ?: findText(activity.window.decorView, text)
             ?: throw AssertionError("no \"$text\" on screen: ${screenTexts(activity)}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         idle()
     }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.ixvedex.host.BackendServer
+import com.ixvedex.library_common.utils.FastClickUtils
 import com.ixvedex.yyb.ui.activity.LoginAct
 import org.junit.After
 import org.junit.Before
@@ -34,6 +35,8 @@ abstract class AppTestBase {
         ARouter::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         ARouter.init(RuntimeEnvironment.getApplication())
         Utils.init(RuntimeEnvironment.getApplication())
+        // FastClickUtils keeps the last accepted tap (wall-clock time) for the whole JVM
+        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, 0L)
     }
 
     @After

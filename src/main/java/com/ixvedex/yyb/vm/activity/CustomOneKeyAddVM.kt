@@ -67,7 +67,7 @@ class CustomOneKeyAddVM : BaseViewModel() {
     fun editRecipeDiy(
         subIds : List<String>,
         disease : String,
-        mainId : Any){
+        mainId : Any?){
         launch({mModel.editRecipeDiy(subIds,disease,mainId)},{
             // A response with null data reports neither success nor an error state.
             if (it.data != null){

@@ -254,7 +254,7 @@ public final class BackendServer {
         staff(staffId).is_active = active;
     }
 
-    /** Sets how many entries a page of plans or non-drug entries holds. */
+    /** Sets how many entries a page holds (plans, non-drug entries, a chain's pharmacies). */
     public synchronized void setPageSize(int size) {
         db.limits.page_size = size;
     }
@@ -1097,6 +1097,7 @@ public final class BackendServer {
         List<String> names = new ArrayList<>();
         boolean search = kind.equals(ONEKEY) ? b.has("recipe_type") : !b.has("symptom");
         for (JsonElement e : array(b.get(search ? "adjuvants" : "symptom"))) names.add(str(e));
+        if (search && disease.isEmpty() && names.isEmpty()) return new ArrayList<>(); // no word was recognised
         return renderAll(customMatches(staff, kind, disease, names, search));
     }
 

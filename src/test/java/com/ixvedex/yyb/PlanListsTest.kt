@@ -2,6 +2,8 @@ package com.ixvedex.yyb
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -47,8 +49,9 @@ class PlanListsTest : AppTestBase() {
         AppDriver.tap(list, "Click to load more")
         AppDriver.waitUntil { listTexts(list).contains("高血压") }
 
-        row(list, 0).findViewById<View>(R.id.img_more).performClick()
+        swipeLeft(list, 0)
         assertEquals(State.RIGHTOPEN, EasySwipeMenuLayout.getStateCache())
+        assertTrue(row(list, 0).scrollX > 0)
         row(list, 0).findViewById<View>(R.id.tv_delete).performClick()
         AppDriver.waitUntil { toast() == "执行成功" }
         (list as SwipeRefreshLayout.OnRefreshListener).onRefresh()
@@ -109,13 +112,16 @@ class PlanListsTest : AppTestBase() {
         pick(add, "康源感冒清热颗粒---(康源制药有限公司)")
         typeIn(assistRow(add, 0), "布洛芬")
         pick(add, "北方布洛芬缓释胶囊---(北方制药厂)")
+        click(add, R.id.img_add_assist)
+        typeIn(assistRow(add, 1), "氨溴索")
+        pick(add, "北方氨溴索口服溶液---(北方制药厂)")
         assertTrue(add.findViewById<View>(R.id.tv_save).isEnabled)
         click(add, R.id.tv_save)
         AppDriver.waitUntil { toast() == "新增成功" }
         assertTrue(add.isFinishing)
         ctl.pause().resume()
         AppDriver.waitUntil { listTexts(list).count { it == "风寒感冒" } == 2 }
-        assertEquals(listOf("风寒感冒", "康源感冒清热颗粒", "北方布洛芬缓释胶囊"), listTexts(list).take(3))
+        assertEquals(listOf("风寒感冒", "康源感冒清热颗粒", "北方布洛芬缓释胶囊", "北方氨溴索口服溶液"), listTexts(list).take(4))
 
         post("YaoEPlus/onekey/recipe-diy/", """{"recipe_type":"自定义方案","disease":"风寒感冒","essential":"1011","adjuvants":[],"collect_set":1,"staff":2}""")
         later()
@@ -263,6 +269,62 @@ class PlanListsTest : AppTestBase() {
         assertFalse(AppDriver.screenTexts(nonDrug).any { it == "新增" || it == "搜索非药品方案" })
     }
 
+    /** The search screens delete what they found from the owner's plans of the tab they were opened on. */
+    @Test
+    fun searchScreensDeleteTheirTabsPlans() {
+        val home = mineTab()
+        val collectCtl = open(home, "收藏方案")
+        val collect = collectCtl.get()
+        AppDriver.waitUntil { listTexts(collect).contains("高血压") }
+        later()
+        AppDriver.tap(collect, "搜索收藏方案")
+        val collectSearch = AppDriver.nextActivity()!!
+        type(collectSearch, R.id.edt_search, "高血压")
+        click(collectSearch, R.id.img_search)
+        AppDriver.waitUntil { listTexts(collectSearch).contains("高血压") }
+        row(collectSearch, 0).findViewById<View>(R.id.img_more).performClick()
+        row(collectSearch, 0).findViewById<View>(R.id.tv_delete).performClick()
+        AppDriver.waitUntil { toast() == "执行成功" }
+        collectCtl.pause().resume()
+        settle()
+        assertTrue(AppDriver.screenTexts(collect).contains("暂无收藏方案"))
+
+        ShadowToast.reset()
+        later()
+        val customCtl = open(home, "自定义方案")
+        val custom = customCtl.get()
+        AppDriver.waitUntil { listTexts(custom).contains("风寒感冒") }
+        later()
+        click(custom, R.id.tv_search)
+        val customSearch = AppDriver.nextActivity()!!
+        type(customSearch, R.id.edt_search, "风寒")
+        click(customSearch, R.id.img_search)
+        AppDriver.waitUntil { listTexts(customSearch).contains("风寒感冒") }
+        row(customSearch, 0).findViewById<View>(R.id.img_more).performClick()
+        row(customSearch, 0).findViewById<View>(R.id.tv_delete).performClick()
+        AppDriver.waitUntil { toast() == "执行成功" }
+        customCtl.pause().resume()
+        settle()
+        assertTrue(AppDriver.screenTexts(custom).contains("暂无自定义方案"))
+    }
+
+    @Test
+    fun addScreenTakesAtMostSixSymptomsAndAssistDrugs() {
+        val list = open(mineTab(), "自定义方案").get()
+        list.findViewById<SegmentTabLayout>(R.id.tabLayout).currentTab = 1
+        AppDriver.idle()
+        later()
+        click(list, R.id.tv_add)
+        val add = AppDriver.nextActivity()!!
+        repeat(7) {
+            click(add, R.id.img_add_symptom)
+            click(add, R.id.img_add_assist)
+        }
+        assertEquals(6, add.findViewById<RecyclerView>(R.id.rv_symptom).adapter!!.itemCount)
+        assertEquals(6, add.findViewById<RecyclerView>(R.id.rv_assist).adapter!!.itemCount)
+        assertEquals("请输入辅助用药6", assistRow(add, 5).hint.toString())
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Logs in and shows the Mine tab, which sets the staff id these screens use. */
@@ -339,6 +401,23 @@ class PlanListsTest : AppTestBase() {
     private fun listTexts(activity: Activity): List<String> = shownList(activity)?.let { AppDriver.texts(it) } ?: emptyList()
 
     private fun row(activity: Activity, i: Int): View = shownList(activity)!!.findViewHolderForAdapterPosition(i)!!.itemView
+
+    /** Drags row [i] of the list on screen from right to left. */
+    private fun swipeLeft(activity: Activity, i: Int) {
+        val list = shownList(activity)!!
+        val row = row(activity, i)
+        val y = row.top + row.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, at: Long) {
+            val event = MotionEvent.obtain(start, at, action, x, y, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, row.width - 20f, start)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, row.width - 20f - step * row.width / 12f, start + step * 16)
+        send(MotionEvent.ACTION_UP, row.width - 20f - 10 * row.width / 12f, start + 176)
+        AppDriver.idle(300)
+    }
 
     private fun post(path: String, json: String) {
         val body = json.toRequestBody("application/json".toMediaType())

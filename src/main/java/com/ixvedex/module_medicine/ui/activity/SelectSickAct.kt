@@ -70,7 +70,7 @@ class SelectSickAct: BaseTitleActivity<MedicineActSelectSickBinding, SelectSickV
      */
     private val symptomName by lazy { intent.getStringExtra("symptomName").toString() }
     private val names by lazy { intent.getStringArrayListExtra("names") }
-    private val bids by lazy { intent.getStringExtra("bids").toString() }
+    private val bids by lazy { intent.getStringExtra("bids").orEmpty() }
     private val diseaseIds by lazy { intent.getIntegerArrayListExtra("diseaseIds") }
 
     private var diseaseName = ""
@@ -143,8 +143,8 @@ class SelectSickAct: BaseTitleActivity<MedicineActSelectSickBinding, SelectSickV
             if (!TextUtils.isEmpty(bids)) {
                 val ssIds = mutableListOf<Int>()
                 val bidArr = bids.split(",")
-                // The last element of the split is never read, so a single-element bids value such
-                // as "null" adds nothing. Entries pair with diseaseIds by position.
+                // The last element of the split is never read, so a single-element bids value adds
+                // nothing. Entries pair with diseaseIds by position.
                 for (i in 0 until bidArr.size - 1) {
                     if (diseaseIds!![i] == selectDisease) {
                         ssIds.add(bidArr[i].trim().toInt())

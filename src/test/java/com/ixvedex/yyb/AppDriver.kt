@@ -23,6 +23,12 @@ import org.robolectric.shadows.ShadowDialog
  */
 object AppDriver {
 
+    init {
+        // What an Android runtime reports: Retrofit then delivers enqueue() callbacks on the main
+        // thread, as on a device.
+        System.setProperty("java.vm.name", "Dalvik")
+    }
+
     fun startServer(): BackendServer {
         val server = BackendServer.start(0)
         System.setProperty("http.proxyHost", "127.0.0.1")
@@ -73,12 +79,17 @@ object AppDriver {
         return (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
     }
 
-    /** Taps the shown view reading [text], in the dialog on top if there is one. */
+    /**
+     * Taps the shown view reading [text] (or the clickable view holding it, such as a list row),
+     * in the dialog on top if there is one.
+     */
     fun tap(activity: Activity, text: String) {
         val view = dialog()?.window?.decorView?.let { findText(it, text) }
             ?: findText(activity.window.decorView, text)
             ?: throw AssertionError("no \"$text\" on screen: ${screenTexts(activity)}")
-        view.performClick()
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
         idle()
     }
 

@@ -5,6 +5,7 @@ import com.ixvedex.module_home.bean.VerBean
 import retrofit2.http.Body
 import retrofit2.http.POST
 
+@JvmSuppressWildcards
 interface ApiService {
 
     @POST("com_ver/getver.json")

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvedex.library_common.views.EasySwipeMenuLayout;
-import com.ixvedex.module_user.R;
+import com.ixvedex.yyb.R;
 
 /**
  * Binding for R.layout.user_item_collect. Its root is the swipe layout es, and it declares no

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvedex.library_common.views.EasySwipeMenuLayout;
-import com.ixvedex.module_user.R;
+import com.ixvedex.yyb.R;
 
 /**
  * No variables and no bound expressions; a rebind only clears the dirty flag.

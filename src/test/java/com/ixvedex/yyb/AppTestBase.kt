@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan
 import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.ixvedex.host.BackendServer
 import com.ixvedex.yyb.ui.activity.LoginAct
@@ -36,8 +37,11 @@ abstract class AppTestBase {
         Utils.init(RuntimeEnvironment.getApplication())
     }
 
+    /** Screens left open would lay out again while the next test's app is being made. */
     @After
     fun stopServer() {
+        ActivityUtils.finishAllActivities()
+        AppDriver.idle()
         server.stop()
     }
 

@@ -23,9 +23,9 @@ class BigImgAct() : BaseTitleActivity<KnowledgeActBigImgBinding, BigImgVM>(), On
     private var descType: Boolean = true
 
     override fun doBusiness() {
-        // A path without the app host is treated as relative and prefixed with it; a URL already
-        // containing the host is used unchanged.
-        val showUrl = if (url.contains("http://app.medapp.example")) {
+        // A path without a host is treated as relative and prefixed with the app host; a full URL
+        // (DescBookAct passes its leaflet image as one) is used unchanged.
+        val showUrl = if (url.startsWith("http")) {
             url
         } else {
             "http://app.medapp.example${url}"

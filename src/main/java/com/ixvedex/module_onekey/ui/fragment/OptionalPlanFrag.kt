@@ -222,12 +222,12 @@ class OptionalPlanFrag : BaseLazyFragment<OnekeyFragOptionalPlanBinding, Optiona
                 .hasShadowBg(true)
                 .asCustom(ChangeMedicinePpw(requireContext())) as ChangeMedicinePpw
 
-            // A returned drug is added once for each of its details whose name differs from the
-            // current one. A drug with two such details appears twice.
+            // A returned drug is added once if any of its details differs in name from the
+            // current one.
             val drugTemp = mutableListOf<ChangeDrugItem>()
             it.drugs.onEach {
                 it.details.forEach { detailsItem ->
-                    if (detailsItem.name != switchEssentialItem.drugs.details.name) {
+                    if (detailsItem.name != switchEssentialItem.drugs.details.name && !drugTemp.contains(it)) {
                         drugTemp.add(it)
                     }
                 }

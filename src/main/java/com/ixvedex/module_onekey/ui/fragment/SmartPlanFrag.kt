@@ -199,12 +199,11 @@ class SmartPlanFrag : BaseLazyFragment<OnekeyFragSmartPlanBinding, SmartPlanVM>(
                 .asCustom(ChangeMedicinePpw(requireContext())) as ChangeMedicinePpw
             val drugList = arrayListOf<ChangeDrugItem>()
 
-            // A drug is added once for each of its details whose name differs from the item being
-            // replaced. So the same drug can appear several times, and getChangedItem counts
-            // positions against this exact list.
+            // A drug is added once if any of its details differs in name from the item being
+            // replaced, and getChangedItem counts positions against this exact list.
             recipeBean.drugs.map {
                 it.details.map { ii ->
-                    if (ii.name != switchEssentialItem.drugs.details.name) {
+                    if (ii.name != switchEssentialItem.drugs.details.name && !drugList.contains(it)) {
                         drugList.add(it)
                     }
                 }

@@ -254,6 +254,11 @@ public final class BackendServer {
         staff(staffId).is_active = active;
     }
 
+    /** Sets how many rows a page of a paged list holds (seed.json's limits.page_size). */
+    public synchronized void setPageSize(int size) {
+        db.limits.page_size = size;
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.port());
@@ -1225,15 +1230,15 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- statistics and pharmacies
 
-    /** Today = events of today's date; the _month fields count the last 30 days. */
+    /** Today = events of today's date; the _month fields count the events of this calendar month. */
     private Map<String, Object> statItem(Staff s) {
         int[] today = new int[4], month = new int[4];
-        LocalDate date = LocalDate.now();
-        long monthStart = now() - 30L * 86_400_000L;
+        LocalDate date = LocalDate.now(ZoneId.systemDefault());
         for (Event e : db.events) {
             if (e.staff != s.id || e.event < 0 || e.event > 3) continue;
-            if (e.time >= monthStart) month[e.event]++;
-            if (LocalDateTime.ofInstant(Instant.ofEpochMilli(e.time), ZoneId.systemDefault()).toLocalDate().equals(date)) today[e.event]++;
+            LocalDate day = LocalDateTime.ofInstant(Instant.ofEpochMilli(e.time), ZoneId.systemDefault()).toLocalDate();
+            if (day.getYear() == date.getYear() && day.getMonth() == date.getMonth()) month[e.event]++;
+            if (day.equals(date)) today[e.event]++;
         }
         int collected = 0, custom = 0, nonDrugs = 0;
         for (Recipe r : db.recipes) if (r.staff == s.id) { if (r.custom) custom++; else collected++; }

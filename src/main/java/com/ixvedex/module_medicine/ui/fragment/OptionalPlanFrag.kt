@@ -233,12 +233,11 @@ class OptionalPlanFrag : BaseLazyFragment<MedicineFragOptionalPlanBinding, Optio
                 return@Observer
             }
             val tempList: MutableList<SmartChangeDrugItem> = mutableListOf()
-            // An item is added once for each of its details whose name differs from the current
-            // drug. The popup position is therefore counted in the same flattened way that
-            // getChangedItem uses.
+            // An item is added once if any of its details differs in name from the current drug.
+            // The popup position is counted in the same flattened way that getChangedItem uses.
             it.drugs.forEach { item ->
                 item.details.forEach { d ->
-                    if (d.name != switchEssentialItem.drugs.details.name) {
+                    if (d.name != switchEssentialItem.drugs.details.name && !tempList.contains(item)) {
                         tempList.add(item)
                     }
                 }

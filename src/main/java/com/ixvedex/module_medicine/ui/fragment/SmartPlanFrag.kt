@@ -287,11 +287,11 @@ class SmartPlanFrag : BaseLazyFragment<MedicineFragSmartPlanBinding, SmartPlanVM
                 return@observe
             }
             val data = ArrayList<SmartChangeDrugItem>()
-            // One entry is added per detail whose name differs, so a drug with several such
-            // details is added several times.
+            // A drug is added once if any of its details differs in name; the popup lists all of
+            // its details.
             changeRecipeBean.drugs.forEach { drugItem ->
                 drugItem.details.forEach { detailsItem ->
-                    if (detailsItem.name != switchEssentialItem.drugs.details.name) {
+                    if (detailsItem.name != switchEssentialItem.drugs.details.name && !data.contains(drugItem)) {
                         data.add(drugItem)
                     }
                 }

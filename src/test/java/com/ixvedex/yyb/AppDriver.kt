@@ -15,6 +15,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -53,11 +54,14 @@ object AppDriver {
     }
 
     /** The screen the app asked for last, started; null if none. */
-    fun nextActivity(): Activity? {
+    fun nextActivity(): Activity? = nextScreen()?.get()
+
+    /** As [nextActivity], with the controller that moves the screen through its lifecycle later. */
+    fun nextScreen(): ActivityController<Activity>? {
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup()
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

@@ -6,8 +6,10 @@ import android.text.style.ClickableSpan
 import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.ixvedex.host.BackendServer
+import com.ixvedex.library_common.utils.FastClickUtils
 import com.ixvedex.yyb.ui.activity.LoginAct
 import org.junit.After
 import org.junit.Before
@@ -34,10 +36,15 @@ abstract class AppTestBase {
         ARouter::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         ARouter.init(RuntimeEnvironment.getApplication())
         Utils.init(RuntimeEnvironment.getApplication())
+        // FastClickUtils keeps the last accepted tap (wall-clock time) for the whole JVM
+        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, 0L)
     }
 
+    /** Screens left open would lay out again while the next test's app is being made. */
     @After
     fun stopServer() {
+        ActivityUtils.finishAllActivities()
+        AppDriver.idle()
         server.stop()
     }
 

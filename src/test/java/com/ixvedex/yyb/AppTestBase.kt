@@ -1,17 +1,28 @@
 package com.ixvedex.yyb
 
 import android.app.Activity
+import android.graphics.BitmapFactory
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
+import com.flyco.tablayout.CommonTabLayout
 import com.ixvedex.host.BackendServer
 import com.ixvedex.library_common.utils.FastClickUtils
+import com.ixvedex.yyb.ui.activity.HomeAct
 import com.ixvedex.yyb.ui.activity.LoginAct
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -78,8 +89,66 @@ abstract class AppTestBase {
         type(login, R.id.edt_pwd, pwd)
         click(login, R.id.cb_agreement)
         click(login, R.id.tv_login)
-        var next: Activity? = null
-        AppDriver.waitUntil { next = AppDriver.nextActivity(); next != null }
-        return next!!
+        return AppDriver.awaitNext()
+    }
+
+    /** Logs in and shows Home's tab [index] (0 smart medication, 1 one-key, 2 knowledge, 3 mine). */
+    fun homeTab(index: Int, phone: String = "13800000001", pwd: String = "zm123456"): HomeAct {
+        val home = logIn(phone, pwd) as HomeAct
+        AppDriver.idle(100)
+        home.findViewById<CommonTabLayout>(R.id.tabLayout).currentTab = index
+        AppDriver.idle()
+        return home
+    }
+
+    /** Waits until [root] shows all [texts] (each shown text trimmed). */
+    fun await(root: android.view.View, vararg texts: String) {
+        try {
+            AppDriver.waitUntil { AppDriver.texts(root).map { it.trim() }.containsAll(texts.toList()) }
+        } catch (e: AssertionError) {
+            throw AssertionError("${texts.toList()} not all in ${AppDriver.texts(root)}; toast ${toast()}")
+        }
+    }
+
+    /** Taps 收藏 on a plan tab and waits for the message it brings; answers that message. */
+    fun tapCollect(tab: android.view.View): String? {
+        ShadowToast.reset()
+        AppDriver.tapIn(tab, "收藏")
+        AppDriver.waitUntil { toast() != null }
+        return toast()
+    }
+
+    /** Asks the stand-in server directly, past the app: GET [url], or POST of [json]; answers the body of its successful reply. */
+    fun http(url: String, json: String? = null): String = reply(url, json) { it.string() }
+
+    /** Today's count of the statistic event [key] of staff 1, as the server keeps it. */
+    fun todayScore(key: String) = JSONObject(http("http://api.example/YaoEPlus/mycenter/statistic/1/1")).getInt(key)
+
+    /** Centre colour of the one-colour picture the stand-in serves at [url]. */
+    fun servedColor(url: String): Int {
+        val bytes = reply(url, null) { it.bytes() }
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+    }
+
+    /** Waits until [view] is shown with the picture the stand-in serves for [path] on its media host. */
+    fun awaitPicture(view: ImageView, path: String) {
+        val expected = servedColor("http://media.example$path")
+        try {
+            AppDriver.waitUntil { view.isShown && AppDriver.pictureColor(view) == expected }
+        } catch (e: AssertionError) {
+            throw AssertionError("${view.contentDescription ?: view} does not show $path: colour " +
+                "${AppDriver.pictureColor(view)?.let { Integer.toHexString(it) }}, expected ${Integer.toHexString(expected)}")
+        }
+    }
+
+    private fun <T> reply(url: String, json: String?, read: (ResponseBody) -> T): T {
+        val request = Request.Builder().url(url)
+        if (json != null) request.post(json.toRequestBody("application/json".toMediaType()))
+        return OkHttpClient().newCall(request.build()).execute().use {
+            val body = read(it.body!!)
+            assertTrue("$url answered ${it.code}" + (if (body is String) ": $body" else ""), it.isSuccessful)
+            body
+        }
     }
 }

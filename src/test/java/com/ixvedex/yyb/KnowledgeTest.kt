@@ -5,27 +5,19 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
-import com.flyco.tablayout.CommonTabLayout
 import com.ixvedex.library_common.observer.ChangeMedicineCoverBean
 import com.ixvedex.library_common.observer.CommonObserver
 import com.ixvedex.yyb.ui.activity.BigImgAct
 import com.ixvedex.yyb.ui.activity.DescBookAct
 import com.ixvedex.yyb.ui.activity.KnowledgeSearchAct
 import com.ixvedex.yyb.ui.fragment.KnowledgeFrag
-import com.lxj.xpopup.core.ImageViewerPopupView
 import java.io.File
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -48,36 +40,36 @@ class KnowledgeTest : AppTestBase() {
     @Test
     fun knowledgeTabShowsThePharmacyPicturesAndOpensThemFullScreen() {
         val (home, tab) = knowledgeTab()
-        waitForPicture(tab.findViewById(R.id.img_cover), "/media/pictures/renmin-cover.png")
-        waitForPicture(tab.findViewById(R.id.img_ad1), "/media/pictures/renmin-ad-1.png")
-        waitForPicture(tab.findViewById(R.id.img_ad2), "/media/pictures/renmin-ad-2.png")
+        awaitPicture(tab.findViewById(R.id.img_cover), "/media/pictures/renmin-cover.png")
+        awaitPicture(tab.findViewById(R.id.img_ad1), "/media/pictures/renmin-ad-1.png")
+        awaitPicture(tab.findViewById(R.id.img_ad2), "/media/pictures/renmin-ad-2.png")
         assertFalse(tab.findViewById<View>(R.id.img_ad3).isShown || tab.findViewById<View>(R.id.img_ad4).isShown)
         val page = tab.findViewById<ImageView>(R.id.img_banner)
-        waitForPicture(page, "/media/pictures/renmin-slide-1.png")
+        awaitPicture(page, "/media/pictures/renmin-slide-1.png")
 
         tab.findViewById<View>(R.id.img_cover).performClick()
-        waitForPicture(viewerPicture(home), "/media/pictures/renmin-cover.png")
-        viewerPicture(home).performClick()
+        awaitPicture(AppDriver.viewerPicture(home), "/media/pictures/renmin-cover.png")
+        AppDriver.viewerPicture(home).performClick()
         AppDriver.idle()
-        assertNull(viewer(home))
+        assertNull(AppDriver.viewer(home))
 
         tab.findViewById<View>(R.id.img_ad2).performClick()
-        waitForPicture(viewerPicture(home), "/media/pictures/renmin-ad-2.png")
-        viewerPicture(home).performClick()
+        awaitPicture(AppDriver.viewerPicture(home), "/media/pictures/renmin-ad-2.png")
+        AppDriver.viewerPicture(home).performClick()
         AppDriver.idle()
 
         page.performClick()
-        waitForPicture(viewerPicture(home), "/media/pictures/renmin-slide-1.png")
-        assertTrue(AppDriver.texts(viewer(home)!!).contains("1/2"))
+        awaitPicture(AppDriver.viewerPicture(home), "/media/pictures/renmin-slide-1.png")
+        assertTrue(AppDriver.texts(AppDriver.viewer(home)!!).contains("1/2"))
     }
 
     @Test
     fun withoutStoredPharmacyPicturesTheTabFetchesTheGeneralOnes() {
         // 陈静's pharmacy has no pictures of its own: cover, carousel and ads come from the picture endpoints.
         val (_, tab) = knowledgeTab("13800000003", "cj123456")
-        waitForPicture(tab.findViewById(R.id.img_cover), "/media/pictures/banner-default.png")
+        awaitPicture(tab.findViewById(R.id.img_cover), "/media/pictures/banner-default.png")
         listOf(R.id.img_ad1, R.id.img_ad2, R.id.img_ad3, R.id.img_ad4).forEachIndexed { i, id ->
-            waitForPicture(tab.findViewById(id), "/media/pictures/ad-${i + 1}.png")
+            awaitPicture(tab.findViewById(id), "/media/pictures/ad-${i + 1}.png")
         }
         val pages = tab.findViewById<ViewGroup>(R.id.banner).getChildAt(0) as androidx.viewpager2.widget.ViewPager2
         assertEquals(3, pages.adapter!!.itemCount)
@@ -101,7 +93,7 @@ class KnowledgeTest : AppTestBase() {
         click(search, R.id.img_search)
         AppDriver.waitUntil { toast() == "无搜索结果" }
 
-        Thread.sleep(500) // the app ignores a tap within 500 ms of the last one
+        AppDriver.pauseBetweenTaps()
         AppDriver.tap(search, "同济感冒清热颗粒---(同济药业有限公司)")
         val leaflet = AppDriver.nextActivity() as DescBookAct
         AppDriver.waitUntil { AppDriver.screenTexts(leaflet).contains("国药准字Z00000012") }
@@ -111,19 +103,19 @@ class KnowledgeTest : AppTestBase() {
     fun leafletShowsNameAndPhotosAndATappedPhotoOpensFullScreen() {
         val leaflet = openLeaflet(1011)
         AppDriver.waitUntil { AppDriver.screenTexts(leaflet).contains("康源感冒清热颗粒") }
-        waitForPicture(leaflet.findViewById(R.id.img_cover), "/media/drug/1011.png")
-        waitForPicture(leaflet.findViewById(R.id.img_desc_book), "/media/leaflet/1011.png")
+        awaitPicture(leaflet.findViewById(R.id.img_cover), "/media/drug/1011.png")
+        awaitPicture(leaflet.findViewById(R.id.img_desc_book), "/media/leaflet/1011.png")
         assertFalse(leaflet.findViewById<View>(R.id.tv_introductions).isShown)
 
         leaflet.findViewById<View>(R.id.img_desc_book).performClick()
         val big = AppDriver.nextActivity() as BigImgAct
-        waitForPicture(big.findViewById(R.id.pv_img), "/media/leaflet/1011.png")
+        awaitPicture(big.findViewById(R.id.pv_img), "/media/leaflet/1011.png")
         big.findViewById<View>(R.id.pv_img).performClick()
         assertTrue(big.isFinishing)
 
         leaflet.findViewById<View>(R.id.img_cover).performClick()
         val cover = AppDriver.nextActivity() as BigImgAct
-        waitForPicture(cover.findViewById(R.id.pv_img), "/media/drug/1011.png")
+        awaitPicture(cover.findViewById(R.id.pv_img), "/media/drug/1011.png")
     }
 
     @Test
@@ -156,8 +148,8 @@ class KnowledgeTest : AppTestBase() {
         AppDriver.waitUntil { announced.isNotEmpty() }
         assertEquals(1012, announced[0].id)
         assertTrue(announced[0].cover, announced[0].cover.startsWith("/media/upload/"))
-        assertEquals(Color.rgb(20, 90, 200), served(announced[0].cover))
-        waitForPicture(leaflet.findViewById(R.id.img_cover), announced[0].cover)
+        assertEquals(Color.rgb(20, 90, 200), servedColor("http://media.example${announced[0].cover}"))
+        awaitPicture(leaflet.findViewById(R.id.img_cover), announced[0].cover)
     }
 
     @Test
@@ -175,7 +167,7 @@ class KnowledgeTest : AppTestBase() {
         AppDriver.tap(leaflet, "上传说明书")
         pick(leaflet, Color.rgb(200, 40, 40))
         val photo = leaflet.findViewById<ImageView>(R.id.img_desc_book)
-        AppDriver.waitUntil { photo.isShown && pixel(photo) == Color.rgb(200, 40, 40) }
+        AppDriver.waitUntil { photo.isShown && AppDriver.pictureColor(photo) == Color.rgb(200, 40, 40) }
     }
 
     @Test
@@ -200,12 +192,8 @@ class KnowledgeTest : AppTestBase() {
 
     /** Logs in and switches to the third Home tab. */
     private fun knowledgeTab(phone: String = "13800000001", pwd: String = "zm123456"): Pair<Activity, View> {
-        val home = logIn(phone, pwd) as FragmentActivity
-        AppDriver.idle(100)
-        home.findViewById<CommonTabLayout>(R.id.tabLayout).currentTab = 2
-        AppDriver.idle()
-        val frag = home.supportFragmentManager.fragments.first { it is KnowledgeFrag }
-        return home to frag.requireView()
+        val home = homeTab(2, phone, pwd)
+        return home to AppDriver.frag<KnowledgeFrag>(home).requireView()
     }
 
     private var loggedIn = false
@@ -236,52 +224,5 @@ class KnowledgeTest : AppTestBase() {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         AppDriver.idle()
-    }
-
-    /** Centre colour of the picture [view] shows once loaded (not a placeholder or source copy). */
-    private fun pixel(view: ImageView): Int? {
-        var d = view.drawable ?: return null
-        while (d is TransitionDrawable) d = d.getDrawable(d.numberOfLayers - 1)
-        if (d !is BitmapDrawable) return null
-        return d.bitmap.getPixel(d.bitmap.width / 2, d.bitmap.height / 2)
-    }
-
-    /** Centre colour of the image the stand-in serves for [path]. */
-    private fun served(path: String): Int {
-        val bytes = OkHttpClient().newCall(Request.Builder().url("http://media.example$path").build()).execute().body!!.bytes()
-        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-        return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
-    }
-
-    private fun waitForPicture(view: ImageView, path: String) {
-        val expected = served(path)
-        try {
-            AppDriver.waitUntil { view.isShown && pixel(view) == expected }
-        } catch (e: AssertionError) {
-            throw AssertionError("${view.contentDescription ?: view} does not show $path: colour " +
-                "${pixel(view)?.let { Integer.toHexString(it) }}, expected ${Integer.toHexString(expected)}")
-        }
-    }
-
-    private fun viewer(activity: Activity): ImageViewerPopupView? {
-        val decor = activity.window.decorView as ViewGroup
-        return (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<ImageViewerPopupView>().lastOrNull()
-    }
-
-    /** The picture the full-screen viewer shows now. */
-    private fun viewerPicture(activity: Activity): ImageView {
-        var found: ImageView? = null
-        AppDriver.waitUntil {
-            found = viewer(activity)?.let { shownImage(it) }
-            found != null
-        }
-        return found!!
-    }
-
-    private fun shownImage(view: View): ImageView? {
-        if (!view.isShown) return null
-        if (view is ImageView) return view
-        if (view !is ViewGroup) return null
-        return (0 until view.childCount).asSequence().mapNotNull { shownImage(view.getChildAt(it)) }.firstOrNull()
     }
 }

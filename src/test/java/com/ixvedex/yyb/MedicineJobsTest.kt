@@ -4,15 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import com.lxj.xpopup.core.ImageViewerPopupView
 import com.ixvedex.module_medicine.ui.activity.MedicinePlanAct
 import com.ixvedex.module_medicine.ui.activity.SelectSickAct
 import com.ixvedex.module_medicine.ui.activity.SelectSymptomAct
@@ -22,11 +19,6 @@ import com.ixvedex.module_medicine.ui.fragment.MedicineFrag
 import com.ixvedex.module_medicine.ui.fragment.OptionalPlanFrag
 import com.ixvedex.module_medicine.ui.fragment.SmartPlanFrag
 import com.ixvedex.yyb.ui.activity.DescBookAct
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,7 +35,7 @@ class MedicineJobsTest : AppTestBase() {
     @Test
     fun tabShowsThePharmacyPicturesAndOpensThemFullScreen() {
         val home = logIn("13800000003", "cj123456") as FragmentActivity // a pharmacy without own pictures: the general ones
-        val tab = frag<MedicineFrag>(home).requireView()
+        val tab = AppDriver.frag<MedicineFrag>(home).requireView()
         val ads = listOf(R.id.img_ad1, R.id.img_ad2, R.id.img_ad3, R.id.img_ad4).map { tab.findViewById<ImageView>(it) }
         val pages = (tab.findViewById<ViewGroup>(R.id.banner).getChildAt(0) as ViewPager2)
         AppDriver.waitUntil { pages.adapter?.itemCount == 3 && ads.all { it.isShown && it.drawable != null } }
@@ -60,13 +52,13 @@ class MedicineJobsTest : AppTestBase() {
     fun typedWordsAreParsedAndADiseaseWithItsSymptomOpensThePlan() {
         val home = logIn()
         search(home, "xyz")
-        awaitDialog("没有识别到相关的疾病或症状，请换个说法再试")
+        AppDriver.awaitDialog("没有识别到相关的疾病或症状，请换个说法再试")
         AppDriver.tap(home, "确定")
         assertNull(AppDriver.dialog())
 
         search(home, "风寒感冒 头痛")
-        val plan = next<MedicinePlanAct>()
-        val smart = frag<SmartPlanFrag>(plan).requireView()
+        val plan = AppDriver.awaitNext<MedicinePlanAct>()
+        val smart = AppDriver.frag<SmartPlanFrag>(plan).requireView()
         await(smart, "风寒感冒:头痛", "康源感冒清热颗粒", "康源布洛芬缓释胶囊", "合计总价：¥66.80")
     }
 
@@ -74,7 +66,7 @@ class MedicineJobsTest : AppTestBase() {
     fun aDiseaseWithSubtypesAsksForOneThenForItsSymptoms() {
         val home = logIn()
         search(home, "感冒")
-        awaitDialog("风寒感冒", "风热感冒")
+        AppDriver.awaitDialog("风寒感冒", "风热感冒")
         AppDriver.tap(home, "确定")
         assertEquals("请选择症状", toast())
         AppDriver.tap(home, "风寒感冒")
@@ -82,7 +74,7 @@ class MedicineJobsTest : AppTestBase() {
         assertEquals(listOf("风热感冒"), checked(AppDriver.dialog()!!.window!!.decorView))
         AppDriver.tap(home, "确定")
 
-        val symptoms = next<SelectSymptomAct>()
+        val symptoms = AppDriver.awaitNext<SelectSymptomAct>()
         await(symptoms.window.decorView, "头痛", "发热", "咽痛", "流黄涕")
         ShadowToast.reset()
         AppDriver.tap(symptoms, "确定")
@@ -90,47 +82,47 @@ class MedicineJobsTest : AppTestBase() {
         AppDriver.tap(symptoms, "头痛")
         AppDriver.tap(symptoms, "发热")
         AppDriver.tap(symptoms, "确定")
-        val plan = next<MedicinePlanAct>()
-        await(frag<SmartPlanFrag>(plan).requireView(), "风热感冒: 头痛、发热", "华南银翘解毒片", "合计总价：¥57.80")
+        val plan = AppDriver.awaitNext<MedicinePlanAct>()
+        await(AppDriver.frag<SmartPlanFrag>(plan).requireView(), "风热感冒: 头痛、发热", "华南银翘解毒片", "合计总价：¥57.80")
         assertTrue(symptoms.isFinishing)
 
         search(home, "高血压") // a disease alone: its symptoms to choose from
-        await(next<SelectSymptomAct>().window.decorView, "头痛", "头晕")
+        await(AppDriver.awaitNext<SelectSymptomAct>().window.decorView, "头痛", "头晕")
     }
 
     @Test
     fun symptomsAloneAskForTheDiseaseAndKeepTheSymptomsOfTheChosenOne() {
         val home = logIn()
         search(home, "头痛 发热")
-        val sick = next<SelectSickAct>()
+        val sick = AppDriver.awaitNext<SelectSickAct>()
         await(sick.window.decorView, "风热感冒", "风寒感冒", "高血压")
         AppDriver.tap(sick, "确定")
         assertEquals("请选择疾病", toast())
         AppDriver.tap(sick, "风热感冒")
         AppDriver.tap(sick, "确定")
-        val plan = next<MedicinePlanAct>()
+        val plan = AppDriver.awaitNext<MedicinePlanAct>()
         assertEquals("[301, 302]", plan.intent.getStringExtra("symptomsId"))
-        await(frag<SmartPlanFrag>(plan).requireView(), "风热感冒: 头痛、发热", "合计总价：¥57.80")
+        await(AppDriver.frag<SmartPlanFrag>(plan).requireView(), "风热感冒: 头痛、发热", "合计总价：¥57.80")
 
         search(home, "咳嗽") // a symptom with sub-symptoms: pick one; its only disease is taken at once
-        awaitDialog("干咳", "咳白痰")
+        AppDriver.awaitDialog("干咳", "咳白痰")
         AppDriver.tap(home, "咳白痰")
         AppDriver.tap(home, "确定")
-        next<SelectSickAct>()
-        val plan2 = next<MedicinePlanAct>()
-        await(frag<SmartPlanFrag>(plan2).requireView(), "风寒感冒: 咳白痰", "北方氨溴索口服溶液")
+        AppDriver.awaitNext<SelectSickAct>()
+        val plan2 = AppDriver.awaitNext<MedicinePlanAct>()
+        await(AppDriver.frag<SmartPlanFrag>(plan2).requireView(), "风寒感冒: 咳白痰", "北方氨溴索口服溶液")
     }
 
     @Test
     fun smartPlanShowsDrugsTotalsAndConflictsAndCollectsUpToTheLimit() {
         val home = logIn()
         search(home, "风寒感冒 头痛")
-        val plan = next<MedicinePlanAct>()
-        val smart = frag<SmartPlanFrag>(plan).requireView()
+        val plan = AppDriver.awaitNext<MedicinePlanAct>()
+        val smart = AppDriver.frag<SmartPlanFrag>(plan).requireView()
         await(smart, "康源感冒清热颗粒", "¥ 19.8", "康源布洛芬缓释胶囊", "¥ 22.0", "康源维生素C泡腾片", "¥ 25.0",
             "合计总价：¥66.80", "31.30")
         assertFalse(smart.findViewById<View>(R.id.img_conflict).isShown)
-        val ibuprofen = row(smart, "康源布洛芬缓释胶囊")
+        val ibuprofen = AppDriver.row(smart, "康源布洛芬缓释胶囊")
         ibuprofen.findViewById<View>(R.id.img_add).performClick()
         await(smart, "合计总价：¥88.80", "42.30")
         assertEquals("2", ibuprofen.findViewById<TextView>(R.id.tv_num).text)
@@ -139,7 +131,7 @@ class MedicineJobsTest : AppTestBase() {
         await(smart, "合计总价：¥66.80", "31.30")
         assertEquals("收藏成功" to "已收藏", collect(smart))
 
-        tapIn(smart, "西药")
+        AppDriver.tapIn(smart, "西药")
         await(smart, "华南复方氨酚烷胺片", "合计总价：¥60.50", "30.50", "收藏")
         AppDriver.waitUntil { smart.findViewById<View>(R.id.img_conflict).isShown }
         smart.findViewById<View>(R.id.img_conflict).performClick()
@@ -148,44 +140,44 @@ class MedicineJobsTest : AppTestBase() {
         AppDriver.tap(plan, "我知道了")
         assertEquals("收藏成功" to "已收藏", collect(smart))
 
-        row(smart, "华南复方氨酚烷胺片").findViewById<View>(R.id.tv_change).performClick()
-        var popup = popup(plan, "可替换为（点选一项）")
-        assertEquals(listOf("¥ 19.8", "¥ 16.5"), offers(popup)) // the two products of 感冒清热颗粒
-        tapIn(popup, "¥ 16.5")
-        tapIn(popup, "确定")
+        AppDriver.row(smart, "华南复方氨酚烷胺片").findViewById<View>(R.id.tv_change).performClick()
+        var popup = AppDriver.popup(plan, "可替换为（点选一项）")
+        assertEquals(listOf("¥ 19.8", "¥ 16.5"), AppDriver.offers(popup)) // the two products of 感冒清热颗粒
+        AppDriver.tapIn(popup, "¥ 16.5")
+        AppDriver.tapIn(popup, "确定")
         await(smart, "同济感冒清热颗粒", "合计总价：¥63.50", "30.50")
         AppDriver.waitUntil { !smart.findViewById<View>(R.id.img_conflict).isShown }
         assertEquals("收藏成功" to "已收藏", collect(smart))
 
-        row(smart, "康源布洛芬缓释胶囊").findViewById<View>(R.id.tv_change).performClick()
-        popup = popup(plan, "可替换为（点选一项）")
-        tapIn(popup, "对乙酰氨基酚片")
-        tapIn(popup, "确定")
+        AppDriver.row(smart, "康源布洛芬缓释胶囊").findViewById<View>(R.id.tv_change).performClick()
+        popup = AppDriver.popup(plan, "可替换为（点选一项）")
+        AppDriver.tapIn(popup, "对乙酰氨基酚片")
+        AppDriver.tapIn(popup, "确定")
         await(smart, "同济对乙酰氨基酚片", "合计总价：¥49.00", "24.00")
         assertEquals("本类型方案收藏数量超限" to "收藏", collect(smart)) // a fourth plan of this type for 风寒感冒
 
-        row(smart, "同济感冒清热颗粒").findViewById<View>(R.id.img_cover).performClick()
-        assertEquals(1012, next<DescBookAct>().intent.getIntExtra("drugId", 0))
+        AppDriver.row(smart, "同济感冒清热颗粒").findViewById<View>(R.id.img_cover).performClick()
+        assertEquals(1012, AppDriver.awaitNext<DescBookAct>().intent.getIntExtra("drugId", 0))
     }
 
     @Test
     fun optionalPlanShowsItsOwnChoiceAndOffersEachReplacementOnce() {
         val home = logIn()
         search(home, "风热感冒 发热 咽痛")
-        val plan = next<MedicinePlanAct>()
+        val plan = AppDriver.awaitNext<MedicinePlanAct>()
         AppDriver.tap(plan, "自选方案")
-        val optional = frag<OptionalPlanFrag>(plan).requireView()
+        val optional = AppDriver.frag<OptionalPlanFrag>(plan).requireView()
         await(optional, "同济板蓝根颗粒", "同济对乙酰氨基酚片", "康源川贝枇杷糖浆", "康源维生素C泡腾片",
             "合计总价：¥69.50", "36.50")
-        tapIn(optional, "西药")
+        AppDriver.tapIn(optional, "西药")
         await(optional, "华南复方氨酚烷胺片", "合计总价：¥69.00")
         AppDriver.waitUntil { optional.findViewById<View>(R.id.img_conflict).isShown }
 
-        row(optional, "同济对乙酰氨基酚片").findViewById<View>(R.id.tv_change).performClick()
-        val popup = popup(plan, "可替换为（点选一项）")
-        assertEquals(listOf("¥ 22.0", "¥ 12.0"), offers(popup)) // the two products of 布洛芬缓释胶囊
-        tapIn(popup, "¥ 12.0")
-        tapIn(popup, "确定")
+        AppDriver.row(optional, "同济对乙酰氨基酚片").findViewById<View>(R.id.tv_change).performClick()
+        val popup = AppDriver.popup(plan, "可替换为（点选一项）")
+        assertEquals(listOf("¥ 22.0", "¥ 12.0"), AppDriver.offers(popup)) // the two products of 布洛芬缓释胶囊
+        AppDriver.tapIn(popup, "¥ 12.0")
+        AppDriver.tapIn(popup, "确定")
         await(optional, "北方布洛芬缓释胶囊", "合计总价：¥73.50", "30.50")
         assertEquals("收藏成功" to "已收藏", collect(optional))
     }
@@ -194,13 +186,13 @@ class MedicineJobsTest : AppTestBase() {
     fun aCollectedPlanOpensOnItsTabAndANewCollectJoinsIt() {
         val home = logIn("13800000002", "lh123456") // has collected a plan for 风热感冒 with 发热 and 咽痛
         search(home, "风热感冒 发热 咽痛")
-        val plan = next<MedicinePlanAct>()
+        val plan = AppDriver.awaitNext<MedicinePlanAct>()
         assertEquals(2, plan.findViewById<ViewPager>(R.id.viewPager).currentItem)
-        val collected = frag<CollectPlanParentFrag>(plan).requireView()
+        val collected = AppDriver.frag<CollectPlanParentFrag>(plan).requireView()
         await(collected, "方案1.风热感冒:发热、咽痛", "华南银翘解毒片", "康源川贝枇杷糖浆", "合计总价：¥55.80")
 
         AppDriver.tap(plan, "智能方案")
-        val smart = frag<SmartPlanFrag>(plan).requireView()
+        val smart = AppDriver.frag<SmartPlanFrag>(plan).requireView()
         await(smart, "同济板蓝根颗粒")
         assertEquals("收藏成功" to "已收藏", collect(smart))
         AppDriver.tap(plan, "收藏方案")
@@ -212,12 +204,12 @@ class MedicineJobsTest : AppTestBase() {
     @Test
     fun aDiseaseWithCustomPlansOpensOnThemWithTheDiseaseNamedFirst() {
         // a second custom plan for 胃炎, as 我的-自定义方案 saves it
-        http("intelligent/recipe-diy/", """{"disease":"胃炎","staff":2,"symptom":["胃痛"],"essential":1121,"adjuvants":[1111],"collect_set":1}""")
+        http("http://api.example/YaoEPlus/intelligent/recipe-diy/", """{"disease":"胃炎","staff":2,"symptom":["胃痛"],"essential":1121,"adjuvants":[1111],"collect_set":1}""")
         val home = logIn("13800000002", "lh123456")
         search(home, "胃痛 胃炎")
-        val plan = next<MedicinePlanAct>()
+        val plan = AppDriver.awaitNext<MedicinePlanAct>()
         assertEquals(3, plan.findViewById<ViewPager>(R.id.viewPager).currentItem)
-        val custom = frag<CustomPlanParentFrag>(plan).requireView()
+        val custom = AppDriver.frag<CustomPlanParentFrag>(plan).requireView()
         await(custom, "方案1.胃炎：胃痛", "北方铝碳酸镁咀嚼片", "华南气滞胃痛颗粒", "合计总价：¥35.00", "10.00")
         custom.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         await(custom, "方案2.胃炎：胃痛", "康源奥美拉唑肠溶胶囊", "合计总价：¥36.80", "18.80")
@@ -227,8 +219,8 @@ class MedicineJobsTest : AppTestBase() {
     fun seeingBothFirstTabsCountsTheSearchOnceAndEmptyTabsSaySo() {
         val home = logIn()
         search(home, "风寒感冒 头痛") // disease and symptom: event 3
-        val plan = next<MedicinePlanAct>()
-        await(frag<SmartPlanFrag>(plan).requireView(), "合计总价：¥66.80")
+        val plan = AppDriver.awaitNext<MedicinePlanAct>()
+        await(AppDriver.frag<SmartPlanFrag>(plan).requireView(), "合计总价：¥66.80")
         assertEquals(0, todayScore("score_disease_symptom"))
         for (tab in listOf("自选方案", "智能方案", "自选方案")) AppDriver.tap(plan, tab)
         AppDriver.waitUntil { todayScore("score_disease_symptom") > 0 }
@@ -236,80 +228,21 @@ class MedicineJobsTest : AppTestBase() {
         assertEquals(1, todayScore("score_disease_symptom"))
 
         AppDriver.tap(plan, "收藏方案")
-        await(frag<CollectPlanParentFrag>(plan).requireView(), "暂无收藏方案",
+        await(AppDriver.frag<CollectPlanParentFrag>(plan).requireView(), "暂无收藏方案",
             "还没有收藏过这个疾病的方案，可在智能方案或自选方案页点击“收藏”")
         AppDriver.tap(plan, "自定义方案")
-        await(frag<CustomPlanParentFrag>(plan).requireView(), "暂无自定义",
+        await(AppDriver.frag<CustomPlanParentFrag>(plan).requireView(), "暂无自定义",
             "这个疾病还没有自定义方案，可在“我的-自定义方案”中新增")
     }
 
     // ---------------------------------------------------------------- helpers
 
     /** Types [words] into the tab's input popup and sends them. */
-    private fun search(home: Activity, words: String) {
-        AppDriver.tap(home, "输入疾病或症状，查看用药方案")
-        val popup = popup(home, "查询")
-        popup.findViewById<EditText>(R.id.edt_word).setText(words)
-        tapIn(popup, "查询")
-    }
-
-    private inline fun <reified T : Activity> next(): T {
-        var a: Activity? = null
-        AppDriver.waitUntil { a = AppDriver.nextActivity(); a != null }
-        return a as T
-    }
-
-    private inline fun <reified T : Fragment> frag(a: Activity): T =
-        (a as FragmentActivity).supportFragmentManager.fragments.first { it is T } as T
-
-    /** Waits until [root] shows all [texts]. */
-    private fun await(root: View, vararg texts: String) {
-        try {
-            AppDriver.waitUntil { AppDriver.texts(root).map { it.trim() }.containsAll(texts.toList()) }
-        } catch (e: AssertionError) {
-            throw AssertionError("${texts.toList()} not all in ${AppDriver.texts(root)}; toast ${toast()}")
-        }
-    }
-
-    private fun awaitDialog(vararg texts: String) =
-        AppDriver.waitUntil { AppDriver.dialog()?.let { AppDriver.texts(it.window!!.decorView).containsAll(texts.toList()) } == true }
-
-    /** Waits for the popup (laid over [a]) that shows [text]. */
-    private fun popup(a: Activity, text: String): View {
-        val decor = a.window.decorView as ViewGroup
-        AppDriver.waitUntil { AppDriver.findText(decor.getChildAt(decor.childCount - 1), text) != null }
-        return decor.getChildAt(decor.childCount - 1)
-    }
-
-    private fun find(root: View, text: String): View =
-        AppDriver.findText(root, text) ?: throw AssertionError("no \"$text\" in ${AppDriver.texts(root)}")
-
-    /** Taps the view reading [text] under [root], or the clickable view holding it. */
-    private fun tapIn(root: View, text: String) {
-        var v = find(root, text)
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-        AppDriver.idle()
-    }
-
-    /** The list row showing [text]. */
-    private fun row(root: View, text: String): View {
-        var v = find(root, text)
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
-    }
-
-    /** The prices the change popup offers, in list order. */
-    private fun offers(popup: View): List<String> =
-        AppDriver.texts(popup.findViewById(R.id.recyclerView)).filter { it.startsWith("¥") }
+    private fun search(home: Activity, words: String) = AppDriver.search(home, "输入疾病或症状，查看用药方案", words)
 
     /** Taps 收藏 on a plan tab; answers the message shown last and the button's text then. */
-    private fun collect(tab: View): Pair<String?, String> {
-        ShadowToast.reset()
-        tapIn(tab, "收藏")
-        AppDriver.waitUntil { toast() != null }
-        return toast()?.trim() to tab.findViewById<TextView>(R.id.tv_collect).text.toString()
-    }
+    private fun collect(tab: View): Pair<String?, String> =
+        tapCollect(tab)?.trim() to tab.findViewById<TextView>(R.id.tv_collect).text.toString()
 
     private fun checked(root: View): List<String> = when (root) {
         is CheckedTextView -> if (root.isChecked) listOf(root.text.toString()) else emptyList()
@@ -321,21 +254,10 @@ class MedicineJobsTest : AppTestBase() {
     private fun viewerOpenedBy(a: FragmentActivity, picture: View): List<String> {
         picture.performClick()
         AppDriver.idle()
-        val decor = a.window.decorView as ViewGroup
-        val viewer = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<ImageViewerPopupView>().single()
+        val viewer = AppDriver.viewers(a).single()
         val texts = AppDriver.texts(viewer)
         a.onBackPressedDispatcher.onBackPressed()
         assertNull(viewer.parent)
         return texts
     }
-
-    /** Asks the stand-in server directly (GET, or POST of [json]). */
-    private fun http(path: String, json: String? = null): String {
-        val request = Request.Builder().url("http://api.example/YaoEPlus/$path")
-        if (json != null) request.post(json.toRequestBody("application/json".toMediaType()))
-        return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
-    }
-
-    /** Today's count of a statistic event of staff 1, as the server keeps it. */
-    private fun todayScore(key: String) = JSONObject(http("mycenter/statistic/1/1")).getInt(key)
 }

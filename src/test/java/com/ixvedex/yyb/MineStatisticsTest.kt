@@ -2,7 +2,6 @@ package com.ixvedex.yyb
 
 import android.app.Activity
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -10,23 +9,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.flyco.tablayout.CommonTabLayout
 import com.ixvedex.yyb.ui.activity.AboutAct
 import com.ixvedex.yyb.ui.activity.AllChainAct
 import com.ixvedex.yyb.ui.activity.CollectListAct
 import com.ixvedex.yyb.ui.activity.CustomListAct
-import com.ixvedex.yyb.ui.activity.HomeAct
 import com.ixvedex.yyb.ui.activity.NonDrugListAct
 import com.ixvedex.yyb.ui.activity.StatisticsAct
 import com.ixvedex.yyb.ui.activity.StatisticsMemberAct
 import com.ixvedex.yyb.ui.activity.StatisticsSearchAct
-import com.lxj.xpopup.core.ImageViewerPopupView
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,7 +34,7 @@ class MineStatisticsTest : AppTestBase() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun mineTabShowsTheProfileAndOpensItsMenu() {
-        val home = mineTab()
+        val home = homeTab(3)
         val texts = AppDriver.screenTexts(home)
         assertTrue(texts.containsAll(listOf("康宁大药房人民路店", "店长", "张敏")))
         val avatar = home.findViewById<ImageView>(R.id.img_avatar)
@@ -52,14 +44,13 @@ class MineStatisticsTest : AppTestBase() {
         AppDriver.waitUntil { colorOf(avatar.drawable) == avatarColor && colorOf(cover.drawable) == coverColor }
 
         cover.performClick()
-        val decor = home.window.decorView as ViewGroup
-        val viewer = (0 until decor.childCount).map { decor.getChildAt(it) }.single { it is ImageViewerPopupView }
+        val viewer = AppDriver.viewers(home).single()
         AppDriver.waitUntil { imageViews(viewer).any { colorOf(it.drawable) == coverColor } }
         home.onBackPressedDispatcher.onBackPressed()
 
         for ((label, screen) in listOf("统计数据" to StatisticsAct::class.java, "自定义方案" to CustomListAct::class.java,
                 "收藏方案" to CollectListAct::class.java, "非药品方案" to NonDrugListAct::class.java, "关于" to AboutAct::class.java)) {
-            pause()
+            AppDriver.pauseBetweenTaps()
             AppDriver.tap(home, label)
             assertEquals(screen.name, started().component!!.className)
         }
@@ -68,20 +59,19 @@ class MineStatisticsTest : AppTestBase() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPharmacyWithoutItsOwnCoverShowsTheCommonOne() {
-        val home = mineTab("13800000003", "cj123456")
+        val home = homeTab(3, "13800000003", "cj123456")
         assertTrue(AppDriver.screenTexts(home).containsAll(listOf("康宁大药房解放路店", "陈静")))
         val cover = home.findViewById<ImageView>(R.id.img_cover)
         val common = servedColor("http://media.example/media/pictures/banner-default.png")
         AppDriver.waitUntil { colorOf(cover.drawable) == common }
         cover.performClick()
-        val decor = home.window.decorView as ViewGroup
-        val viewer = (0 until decor.childCount).map { decor.getChildAt(it) }.single { it is ImageViewerPopupView }
+        val viewer = AppDriver.viewers(home).single()
         AppDriver.waitUntil { imageViews(viewer).any { colorOf(it.drawable) == common } }
     }
 
     @Test
     fun myStatisticsShowScoresAndPlanCounts() {
-        post("YaoEPlus/non-drug/", """{"content":"热敷","disease":"失眠","staff":2}""")
+        http("http://api.example/YaoEPlus/non-drug/", """{"content":"热敷","disease":"失眠","staff":2}""")
         val act = statistics("13800000002", "lh123456")
         // 李华's events of today in the seed: one one-key plan (0), one disease+symptom plan (3)
         assertEquals("一键快捷    1", text(act, R.id.tv_today_onekey))
@@ -105,7 +95,7 @@ class MineStatisticsTest : AppTestBase() {
     @Test
     fun headOfficeSeesItsTeamAndPagedChainPharmacies() {
         server.setPageSize(2)
-        post("YaoEPlus/mycenter/statistic/", """{"staff":3,"event":2}""")
+        http("http://api.example/YaoEPlus/mycenter/statistic/", """{"staff":3,"event":2}""")
         val act = statistics("13800000004", "wl123456")
         val rows = act.findViewById<RecyclerView>(R.id.rv_member)
         assertEquals(listOf("张敏", "陈静"), rowTexts(rows, R.id.tv_name))
@@ -139,14 +129,14 @@ class MineStatisticsTest : AppTestBase() {
     @Test
     fun aChainRowShowsThePharmacysMembersOrNone() {
         val act = statistics("13800000004", "wl123456")
-        pause()
+        AppDriver.pauseBetweenTaps()
         tapRow(act.findViewById(R.id.rv_chain), "康宁大药房解放路店")
         val members = AppDriver.nextActivity() as StatisticsMemberAct
         AppDriver.waitUntil { members.findViewById<RecyclerView>(R.id.rv_member).childCount == 2 }
         val texts = AppDriver.screenTexts(members)
         assertTrue(texts.containsAll(listOf("康宁大药房解放路店", "陈静", "赵磊")))
 
-        pause()
+        AppDriver.pauseBetweenTaps()
         tapRow(act.findViewById(R.id.rv_chain), "康宁大药房新华路店")
         val none = AppDriver.nextActivity() as StatisticsMemberAct
         AppDriver.waitUntil { AppDriver.screenTexts(none).contains("暂无数据") }
@@ -159,7 +149,7 @@ class MineStatisticsTest : AppTestBase() {
     @Test
     fun searchFindsPharmaciesByName() {
         val act = statistics("13800000004", "wl123456")
-        pause()
+        AppDriver.pauseBetweenTaps()
         AppDriver.tap(act, "搜索连锁药店")
         val search = AppDriver.nextActivity() as StatisticsSearchAct
         click(search, R.id.img_search)
@@ -170,7 +160,7 @@ class MineStatisticsTest : AppTestBase() {
         val rows = search.findViewById<RecyclerView>(R.id.rv_chain)
         AppDriver.waitUntil { rows.childCount == 1 }
         assertEquals(listOf("康宁大药房解放路店"), rowTexts(rows, R.id.tv_shop_name))
-        pause()
+        AppDriver.pauseBetweenTaps()
         tapRow(rows, "康宁大药房解放路店")
         val intent = started()
         assertEquals(StatisticsMemberAct::class.java.name, intent.component!!.className)
@@ -186,7 +176,7 @@ class MineStatisticsTest : AppTestBase() {
     fun allChainsListPharmaciesWithTheirStaffPaged() {
         server.setPageSize(2)
         val act = statistics("13800000004", "wl123456")
-        pause()
+        AppDriver.pauseBetweenTaps()
         AppDriver.tap(act, "全部连锁")
         val all = AppDriver.nextActivity() as AllChainAct
         val list = all.findViewById<RecyclerView>(R.id.rv_chain)
@@ -206,17 +196,10 @@ class MineStatisticsTest : AppTestBase() {
 
     // ------------------------------------------------------------------------------------------
 
-    private fun mineTab(phone: String = "13800000001", pwd: String = "zm123456"): HomeAct {
-        val home = logIn(phone, pwd) as HomeAct
-        home.findViewById<CommonTabLayout>(R.id.tabLayout).currentTab = 3
-        AppDriver.idle()
-        return home
-    }
-
     /** Opens 统计数据 from the Mine tab and waits for the figures. */
     private fun statistics(phone: String, pwd: String): StatisticsAct {
-        val home = mineTab(phone, pwd)
-        pause()
+        val home = homeTab(3, phone, pwd)
+        AppDriver.pauseBetweenTaps()
         AppDriver.tap(home, "统计数据")
         val act = AppDriver.nextActivity() as StatisticsAct
         AppDriver.waitUntil { text(act, R.id.tv_today_onekey).contains("    ") }
@@ -231,18 +214,10 @@ class MineStatisticsTest : AppTestBase() {
     private fun rowTexts(rv: RecyclerView, id: Int) =
         (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
-    /** A person's pause between two taps: FastClickUtils drops a tap within 500 ms (wall clock) of the last. */
-    private fun pause() = Thread.sleep(510)
-
     /** Taps the row of [rv] that shows [text]. */
     private fun tapRow(rv: RecyclerView, text: String) {
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppDriver.texts(it).contains(text) }.performClick()
         AppDriver.idle()
-    }
-
-    private fun post(path: String, json: String) {
-        OkHttpClient().newCall(Request.Builder().url("http://api.example/$path")
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
     }
 
     /** Texts of the shown views under [view] that have one of [ids], in layout order. */
@@ -258,11 +233,6 @@ class MineStatisticsTest : AppTestBase() {
         view is ImageView -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { imageViews(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun servedColor(url: String): Int {
-        val bytes = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes()
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size).getPixel(0, 0)
     }
 
     private fun colorOf(d: Drawable?): Int {

@@ -10,7 +10,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.SegmentTabLayout
 import com.guanaj.easyswipemenulibrary.State
 import com.ixvedex.library_common.ext.getLoginToken
@@ -23,10 +22,6 @@ import com.ixvedex.yyb.ui.activity.LoginAct
 import com.ixvedex.yyb.ui.activity.NonDrugListAct
 import com.ixvedex.yyb.ui.activity.WebViewAct
 import com.lxj.xpopup.core.BasePopupView
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,7 +37,7 @@ class PlanListsTest : AppTestBase() {
     @Test
     fun collectedPlansPageDeleteAndSearch() {
         server.setPageSize(1)
-        post("YaoEPlus/onekey/recipe/", """{"disease":2,"staff":2,"recipe_type":"智能方案","collect_set":1,"essential":1011,"adjuvants":[1131]}""")
+        http("http://api.example/YaoEPlus/onekey/recipe/", """{"disease":2,"staff":2,"recipe_type":"智能方案","collect_set":1,"essential":1011,"adjuvants":[1131]}""")
         val list = open(mineTab(), "收藏方案").get()
         AppDriver.waitUntil { listTexts(list).contains("Click to load more") }
         assertEquals(listOf("风寒感冒", "康源感冒清热颗粒", "康源维生素C泡腾片", "康宁大药房人民路店", "李华", "删除", "Click to load more"), listTexts(list))
@@ -61,7 +56,7 @@ class PlanListsTest : AppTestBase() {
         list.findViewById<SegmentTabLayout>(R.id.tabLayout).currentTab = 1
         AppDriver.waitUntil { listTexts(list).contains("风热感冒：发热 咽痛 ") }
 
-        later()
+        AppDriver.pauseBetweenTaps()
         AppDriver.tap(list, "搜索收藏方案")
         val search = AppDriver.nextActivity()!!
         type(search, R.id.edt_search, "风热")
@@ -80,7 +75,7 @@ class PlanListsTest : AppTestBase() {
         list.findViewById<SegmentTabLayout>(R.id.tabLayout).currentTab = 1
         AppDriver.waitUntil { listTexts(list).contains("胃炎：胃痛 ") }
 
-        later()
+        AppDriver.pauseBetweenTaps()
         click(list, R.id.tv_search)
         val search = AppDriver.nextActivity()!!
         type(search, R.id.edt_search, "胃痛的胃炎")
@@ -103,7 +98,7 @@ class PlanListsTest : AppTestBase() {
         val ctl = open(mineTab(), "自定义方案")
         val list = ctl.get()
         AppDriver.waitUntil { listTexts(list).contains("风寒感冒") }
-        later()
+        AppDriver.pauseBetweenTaps()
         click(list, R.id.tv_add)
         val add = AppDriver.nextActivity()!!
         assertFalse(add.findViewById<View>(R.id.tv_save).isEnabled)
@@ -123,8 +118,8 @@ class PlanListsTest : AppTestBase() {
         AppDriver.waitUntil { listTexts(list).count { it == "风寒感冒" } == 2 }
         assertEquals(listOf("风寒感冒", "康源感冒清热颗粒", "北方布洛芬缓释胶囊", "北方氨溴索口服溶液"), listTexts(list).take(4))
 
-        post("YaoEPlus/onekey/recipe-diy/", """{"recipe_type":"自定义方案","disease":"风寒感冒","essential":"1011","adjuvants":[],"collect_set":1,"staff":2}""")
-        later()
+        http("http://api.example/YaoEPlus/onekey/recipe-diy/", """{"recipe_type":"自定义方案","disease":"风寒感冒","essential":"1011","adjuvants":[],"collect_set":1,"staff":2}""")
+        AppDriver.pauseBetweenTaps()
         click(list, R.id.tv_add)
         val again = AppDriver.nextActivity()!!
         typeIn(again.findViewById(R.id.edt_sick_name), "风寒感冒")
@@ -145,7 +140,7 @@ class PlanListsTest : AppTestBase() {
         val list = ctl.get()
         list.findViewById<SegmentTabLayout>(R.id.tabLayout).currentTab = 1
         AppDriver.waitUntil { listTexts(list).contains("胃炎：胃痛 ") }
-        later()
+        AppDriver.pauseBetweenTaps()
         click(list, R.id.tv_add)
         val add = AppDriver.nextActivity()!!
         typeIn(add.findViewById(R.id.edt_sick_name), "风热感冒")
@@ -163,9 +158,9 @@ class PlanListsTest : AppTestBase() {
         assertEquals(listOf("风热感冒：咽痛 发热 ", "华南银翘解毒片", "同济板蓝根颗粒"), listTexts(list).take(3))
 
         repeat(2) {
-            post("YaoEPlus/intelligent/recipe-diy/", """{"recipe_type":"自定义方案","disease":"胃炎","essential":"1121","adjuvants":[],"symptom":[],"collect_set":1,"staff":2}""")
+            http("http://api.example/YaoEPlus/intelligent/recipe-diy/", """{"recipe_type":"自定义方案","disease":"胃炎","essential":"1121","adjuvants":[],"symptom":[],"collect_set":1,"staff":2}""")
         }
-        later()
+        AppDriver.pauseBetweenTaps()
         click(list, R.id.tv_add)
         val again = AppDriver.nextActivity()!!
         typeIn(again.findViewById(R.id.edt_sick_name), "胃炎")
@@ -180,7 +175,7 @@ class PlanListsTest : AppTestBase() {
         val ctl = open(mineTab(), "非药品方案")
         val list = ctl.get()
         AppDriver.waitUntil { listTexts(list).contains("胃炎") }
-        later()
+        AppDriver.pauseBetweenTaps()
         click(list, R.id.tv_add)
         val add = AppDriver.nextActivity()!!
         type(add, R.id.edt_sick_name, "高血压")
@@ -193,7 +188,7 @@ class PlanListsTest : AppTestBase() {
         assertEquals(listOf("高血压", "每天早晚各测一次血压", "胃炎", "少食多餐，忌辛辣", "风热感冒", "多喝温开水，饮食清淡"),
             listTexts(list).filter { it != "康宁大药房人民路店" && it != "李华" && it != "删除" })
 
-        later()
+        AppDriver.pauseBetweenTaps()
         click(list, R.id.tv_search)
         val search = AppDriver.nextActivity()!!
         type(search, R.id.edt_search, "胃")
@@ -220,27 +215,27 @@ class PlanListsTest : AppTestBase() {
     @Test
     fun aboutOpensTermsAndLogsOut() {
         val home = mineTab()
-        later()
+        AppDriver.pauseBetweenTaps()
         AppDriver.tap(home, "关于")
         val about = AppDriver.nextActivity()!!
-        later()
+        AppDriver.pauseBetweenTaps()
         AppDriver.tap(about, "隐私政策")
         val policy = AppDriver.nextActivity() as WebViewAct
         assertTrue(AppDriver.screenTexts(policy).contains("隐私政策"))
         assertEquals("http://www.medapp.example/service/privacyPolicy.html",
             shadowOf(policy.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
-        later()
+        AppDriver.pauseBetweenTaps()
         AppDriver.tap(about, "服务协议")
         val contract = AppDriver.nextActivity() as WebViewAct
         assertEquals("http://www.medapp.example/service/serviceContract.html",
             shadowOf(contract.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
-        assertTrue(get(shadowOf(contract.findViewById<WebView>(R.id.webView)).lastLoadedUrl).contains("用户服务协议"))
+        assertTrue(http(shadowOf(contract.findViewById<WebView>(R.id.webView)).lastLoadedUrl).contains("用户服务协议"))
 
         AppDriver.tap(about, "退出登录")
-        tapInPopup(about, "退出登录")
+        AppDriver.tapIn(popup(about)!!, "退出登录")
         assertTrue(AppDriver.nextActivity() is LoginAct)
         assertTrue(getLoginToken().isNullOrBlank())
-        AppDriver.waitUntil { get("http://api.example/YaoEPlus/staff/2/").contains("\"is_online\":false") }
+        AppDriver.waitUntil { http("http://api.example/YaoEPlus/staff/2/").contains("\"is_online\":false") }
         assertTrue(about.isFinishing && home.isFinishing)
     }
 
@@ -276,7 +271,7 @@ class PlanListsTest : AppTestBase() {
         val collectCtl = open(home, "收藏方案")
         val collect = collectCtl.get()
         AppDriver.waitUntil { listTexts(collect).contains("高血压") }
-        later()
+        AppDriver.pauseBetweenTaps()
         AppDriver.tap(collect, "搜索收藏方案")
         val collectSearch = AppDriver.nextActivity()!!
         type(collectSearch, R.id.edt_search, "高血压")
@@ -290,11 +285,11 @@ class PlanListsTest : AppTestBase() {
         assertTrue(AppDriver.screenTexts(collect).contains("暂无收藏方案"))
 
         ShadowToast.reset()
-        later()
+        AppDriver.pauseBetweenTaps()
         val customCtl = open(home, "自定义方案")
         val custom = customCtl.get()
         AppDriver.waitUntil { listTexts(custom).contains("风寒感冒") }
-        later()
+        AppDriver.pauseBetweenTaps()
         click(custom, R.id.tv_search)
         val customSearch = AppDriver.nextActivity()!!
         type(customSearch, R.id.edt_search, "风寒")
@@ -313,7 +308,7 @@ class PlanListsTest : AppTestBase() {
         val list = open(mineTab(), "自定义方案").get()
         list.findViewById<SegmentTabLayout>(R.id.tabLayout).currentTab = 1
         AppDriver.idle()
-        later()
+        AppDriver.pauseBetweenTaps()
         click(list, R.id.tv_add)
         val add = AppDriver.nextActivity()!!
         repeat(7) {
@@ -329,9 +324,7 @@ class PlanListsTest : AppTestBase() {
 
     /** Logs in and shows the Mine tab, which sets the staff id these screens use. */
     private fun mineTab(phone: String = "13800000002", pwd: String = "lh123456"): HomeAct {
-        val home = logIn(phone, pwd) as HomeAct
-        AppDriver.idle(100)
-        home.findViewById<CommonTabLayout>(R.id.tabLayout).currentTab = 3
+        val home = homeTab(3, phone, pwd)
         AppDriver.waitUntil { AppDriver.screenTexts(home).contains("收藏方案") }
         return home
     }
@@ -354,9 +347,6 @@ class PlanListsTest : AppTestBase() {
         AppDriver.waitUntil { AppDriver.dialog() == null }
     }
 
-    /** A person waits a moment between taps (FastClickUtils drops taps within 500 ms). */
-    private fun later() = Thread.sleep(550)
-
     /** Taps into the field, then types. */
     private fun typeIn(edit: EditText, text: String) {
         edit.requestFocus()
@@ -367,14 +357,7 @@ class PlanListsTest : AppTestBase() {
     /** Waits for the drug-search popup and picks the row reading [text]. */
     private fun pick(activity: Activity, text: String) {
         AppDriver.waitUntil { popup(activity)?.let { AppDriver.findText(it, text) } != null }
-        tapInPopup(activity, text)
-    }
-
-    private fun tapInPopup(activity: Activity, text: String) {
-        var view: View = AppDriver.findText(popup(activity)!!, text)!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        AppDriver.idle()
+        AppDriver.tapIn(popup(activity)!!, text)
     }
 
     private fun popup(activity: Activity): View? {
@@ -418,14 +401,4 @@ class PlanListsTest : AppTestBase() {
         send(MotionEvent.ACTION_UP, row.width - 20f - 10 * row.width / 12f, start + 176)
         AppDriver.idle(300)
     }
-
-    private fun post(path: String, json: String) {
-        val body = json.toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url("http://api.example/$path").post(body).build()).execute().use {
-            assertTrue(it.body!!.string(), it.isSuccessful)
-        }
-    }
-
-    private fun get(url: String): String =
-        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
 }

@@ -13,8 +13,6 @@ import com.ixvedex.yyb.ui.activity.SplashAct
 import com.ixvedex.yyb.ui.activity.WebViewAct
 import com.ixvedex.yyb.ui.fragment.KnowledgeFrag
 import com.ixvedex.yyb.ui.fragment.MineFrag
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -57,7 +55,7 @@ class StartJobsTest : AppTestBase() {
         assertTrue(AppDriver.screenTexts(contract).contains("服务协议"))
         val url = shadowOf(contract.findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertEquals("http://www.app.example/service/serviceContract.html", url)
-        val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
+        val page = http(url)
         assertTrue(page.contains("服务协议"))
 
         val login = Robolectric.buildActivity(LoginAct::class.java).setup().get()

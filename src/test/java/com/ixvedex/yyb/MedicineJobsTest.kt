@@ -39,6 +39,8 @@ class MedicineJobsTest : AppTestBase() {
         val ads = listOf(R.id.img_ad1, R.id.img_ad2, R.id.img_ad3, R.id.img_ad4).map { tab.findViewById<ImageView>(it) }
         val pages = (tab.findViewById<ViewGroup>(R.id.banner).getChildAt(0) as ViewPager2)
         AppDriver.waitUntil { pages.adapter?.itemCount == 3 && ads.all { it.isShown && it.drawable != null } }
+        val cover = MedicineFrag::class.java.getDeclaredField("coverUrl").apply { isAccessible = true }
+        AppDriver.waitUntil { cover.get(AppDriver.frag<MedicineFrag>(home)) != null } // the cover's address has come
 
         viewerOpenedBy(home, tab.findViewById(R.id.img_cover))
         viewerOpenedBy(home, ads[3])
@@ -169,6 +171,8 @@ class MedicineJobsTest : AppTestBase() {
         val optional = AppDriver.frag<OptionalPlanFrag>(plan).requireView()
         await(optional, "同济板蓝根颗粒", "同济对乙酰氨基酚片", "康源川贝枇杷糖浆", "康源维生素C泡腾片",
             "合计总价：¥69.50", "36.50")
+        Thread.sleep(500) // the plan's own conflict check answers first (the app shows the last answer to arrive)
+        AppDriver.idle()
         AppDriver.tapIn(optional, "西药")
         await(optional, "华南复方氨酚烷胺片", "合计总价：¥69.00")
         AppDriver.waitUntil { optional.findViewById<View>(R.id.img_conflict).isShown }

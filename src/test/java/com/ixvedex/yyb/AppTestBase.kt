@@ -51,11 +51,14 @@ abstract class AppTestBase {
         FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, 0L)
     }
 
-    /** Screens left open would lay out again while the next test's app is being made. */
+    /**
+     * Screens left open would lay out again while the next test's app is being made: they are
+     * closed, and their last frames run, while this test's app is still there.
+     */
     @After
     fun stopServer() {
         ActivityUtils.finishAllActivities()
-        AppDriver.idle()
+        AppDriver.idle(1000)
         server.stop()
     }
 

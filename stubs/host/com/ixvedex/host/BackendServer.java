@@ -1263,11 +1263,11 @@ public final class BackendServer {
         return statItem(s);
     }
 
-    /** S1: own counts, subordinates (pid = me) and, for a chain head, a page of the chain's pharmacies. */
+    /** S1: own counts, subordinates in my own pharmacy (the app names them by it) and, for a chain head, a page of the chain's pharmacies. */
     private Map<String, Object> statistics(Staff s, int page) {
         Map<String, Object> o = statItem(s);
         List<Object> members = new ArrayList<>();
-        for (Staff x : db.staff) if (x.pid == s.id) members.add(statItem(x));
+        for (Staff x : db.staff) if (x.pid == s.id && x.pharmacy == s.pharmacy) members.add(statItem(x));
         List<Pharmacy> chain = chain(s);
         List<Object> phs = new ArrayList<>();
         for (Pharmacy ph : page(chain, page)) phs.add(pharmacy(ph));

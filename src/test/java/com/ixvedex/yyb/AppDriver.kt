@@ -65,6 +65,23 @@ object AppDriver {
     /** A person's pause between two taps: FastClickUtils drops a tap within 500 ms (wall clock) of the last. */
     fun pauseBetweenTaps() = Thread.sleep(550)
 
+    /** Every screen started here, so that [closeAll] can end them. */
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** Starts the screen [cls] (with [intent]) as the system would, through create, start and resume. */
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }
+
+    /**
+     * Closes the dialogs left open and moves every screen started here through its lifecycle to
+     * destroyed, so their windows go and nothing of theirs draws or calls back later.
+     */
+    fun closeAll() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        opened.asReversed().forEach { it.close() }
+        opened.clear()
+    }
+
     /** The screen the app asked for last, started; null if none. */
     fun nextActivity(): Activity? = nextScreen()?.get()
 
@@ -73,7 +90,7 @@ object AppDriver {
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup()
+        return open(cls, intent)
     }
 
     /** Waits for the screen the app asks for next and starts it. */

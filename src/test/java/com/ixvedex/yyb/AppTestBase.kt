@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.flyco.tablayout.CommonTabLayout
 import com.ixvedex.host.BackendServer
@@ -53,11 +52,11 @@ abstract class AppTestBase {
 
     /**
      * Screens left open would lay out again while the next test's app is being made: they are
-     * closed, and their last frames run, while this test's app is still there.
+     * destroyed, and what they left due runs, while this test's app is still there.
      */
     @After
     fun stopServer() {
-        ActivityUtils.finishAllActivities()
+        AppDriver.closeAll()
         AppDriver.idle(1000)
         server.stop()
     }
@@ -87,7 +86,7 @@ abstract class AppTestBase {
 
     /** Logs in through the login screen as a user does; returns the screen it opens. */
     fun logIn(phone: String = "13800000001", pwd: String = "zm123456"): Activity {
-        val login = Robolectric.buildActivity(LoginAct::class.java).setup().get()
+        val login = AppDriver.open(LoginAct::class.java).get()
         type(login, R.id.edt_phone, phone)
         type(login, R.id.edt_pwd, pwd)
         click(login, R.id.cb_agreement)

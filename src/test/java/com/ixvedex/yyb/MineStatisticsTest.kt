@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -95,12 +94,13 @@ class MineStatisticsTest : AppTestBase() {
     @Test
     fun headOfficeSeesItsTeamAndPagedChainPharmacies() {
         server.setPageSize(2)
-        http("http://api.example/YaoEPlus/mycenter/statistic/", """{"staff":3,"event":2}""")
+        http("http://api.example/YaoEPlus/mycenter/statistic/", """{"staff":6,"event":2}""")
         val act = statistics("13800000004", "wl123456")
         val rows = act.findViewById<RecyclerView>(R.id.rv_member)
-        assertEquals(listOf("张敏", "陈静"), rowTexts(rows, R.id.tv_name))
-        // 陈静: a disease plan in the seed and a symptom plan just now
-        assertEquals(listOf("0", "2"), rowTexts(rows, R.id.tv_today_integral))
+        // the team of the head office itself; the chain's store managers are under their pharmacies
+        assertEquals(listOf("周婷"), rowTexts(rows, R.id.tv_name))
+        // 周婷: a disease plan in the seed and a symptom plan just now
+        assertEquals(listOf("2"), rowTexts(rows, R.id.tv_today_integral))
         val chains = act.findViewById<RecyclerView>(R.id.rv_chain)
         assertEquals(listOf("康宁大药房人民路店", "康宁大药房解放路店"), rowTexts(chains, R.id.tv_shop_name))
         act.findViewById<SmartRefreshLayout>(R.id.srl).autoLoadMore()
@@ -108,8 +108,8 @@ class MineStatisticsTest : AppTestBase() {
         AppDriver.idle(1000)
         assertEquals("康宁大药房新华路店", rowTexts(chains, R.id.tv_shop_name)[2])
 
-        val chenJing = rows.getChildAt(1)
-        chenJing.findViewById<View>(R.id.lin_today).performClick()
+        val zhouTing = rows.getChildAt(0)
+        zhouTing.findViewById<View>(R.id.lin_today).performClick()
         AppDriver.idle()
         val popup = AppDriver.screenTexts(act)
         assertEquals("1", popup[popup.indexOf("智能用药-症状") + 1])
@@ -118,11 +118,11 @@ class MineStatisticsTest : AppTestBase() {
 
         for ((id, screen) in listOf(R.id.lin_collect_num to CollectListAct::class.java,
                 R.id.lin_custom_num to CustomListAct::class.java, R.id.lin_non_drug_num to NonDrugListAct::class.java)) {
-            chenJing.findViewById<View>(id).performClick()
+            zhouTing.findViewById<View>(id).performClick()
             val intent = started()
             assertEquals(screen.name, intent.component!!.className)
-            assertEquals(3, intent.getIntExtra("otherUserId", -1))
-            assertEquals("陈静", intent.getStringExtra("staffName"))
+            assertEquals(6, intent.getIntExtra("otherUserId", -1))
+            assertEquals("周婷", intent.getStringExtra("staffName"))
         }
     }
 
@@ -141,8 +141,8 @@ class MineStatisticsTest : AppTestBase() {
         val none = AppDriver.nextActivity() as StatisticsMemberAct
         AppDriver.waitUntil { AppDriver.screenTexts(none).contains("暂无数据") }
 
-        val gone = Robolectric.buildActivity(StatisticsMemberAct::class.java,
-            android.content.Intent().putExtra("titleName", "已关闭的门店").putExtra("shopId", 99)).setup().get()
+        val gone = AppDriver.open(StatisticsMemberAct::class.java,
+            android.content.Intent().putExtra("titleName", "已关闭的门店").putExtra("shopId", 99)).get()
         AppDriver.waitUntil { AppDriver.screenTexts(gone).contains("加载失败") }
     }
 
@@ -175,6 +175,7 @@ class MineStatisticsTest : AppTestBase() {
     @Test
     fun allChainsListPharmaciesWithTheirStaffPaged() {
         server.setPageSize(2)
+        http("http://api.example/YaoEPlus/non-drug/", """{"content":"热敷","disease":"失眠","staff":3}""")
         val act = statistics("13800000004", "wl123456")
         AppDriver.pauseBetweenTaps()
         AppDriver.tap(act, "全部连锁")
@@ -185,6 +186,11 @@ class MineStatisticsTest : AppTestBase() {
         assertEquals(listOf("康宁大药房人民路店", "张敏", "李华", "康宁大药房解放路店", "陈静", "赵磊"),
             textsOf(list, R.id.tv_head, R.id.tv_name))
         assertTrue(list.getItemDecorationAt(0) is PinnedHeaderItemDecoration)
+
+        // a colleague's plans name her own pharmacy
+        AppDriver.row(list, "陈静").findViewById<View>(R.id.lin_non_drug_num).performClick()
+        val plans = AppDriver.nextActivity() as NonDrugListAct
+        await(plans.window.decorView, "热敷", "陈静", "康宁大药房解放路店")
 
         all.findViewById<SmartRefreshLayout>(R.id.srl).autoLoadMore()
         AppDriver.waitUntil { list.adapter!!.itemCount == 6 }

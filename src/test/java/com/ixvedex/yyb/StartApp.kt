@@ -4,7 +4,6 @@ import android.app.Activity
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -29,7 +28,7 @@ class StartApp {
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             @Suppress("UNCHECKED_CAST")
             val launcher = Class.forName(launch.component!!.className) as Class<Activity>
-            var activity: Activity? = Robolectric.buildActivity(launcher, launch).setup().get()
+            var activity: Activity? = AppDriver.open(launcher, launch).get()
             var n = 0
             while (activity != null && n < 5) {
                 AppDriver.idle(2000)

@@ -18,7 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The jobs of the app's start: agreement, terms pages, login, forgotten password, home. */
@@ -26,20 +25,20 @@ class StartJobsTest : AppTestBase() {
 
     @Test
     fun firstLaunchAsksForAgreementOnce() {
-        val declined = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        val declined = AppDriver.open(SplashAct::class.java).get()
         AppDriver.idle(300)
         AppDriver.tap(declined, "不同意")
         assertTrue(declined.isFinishing)
         assertFalse(getAgreementState())
 
-        val accepted = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        val accepted = AppDriver.open(SplashAct::class.java).get()
         AppDriver.idle(300)
         AppDriver.tap(accepted, "同意")
         assertTrue(getAgreementState())
         AppDriver.idle(1500)
         assertTrue(AppDriver.nextActivity() is LoginAct)
 
-        val again = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        val again = AppDriver.open(SplashAct::class.java).get()
         AppDriver.idle(1200)
         assertNull(AppDriver.dialog())
         assertTrue(AppDriver.nextActivity() is LoginAct)
@@ -48,7 +47,7 @@ class StartJobsTest : AppTestBase() {
 
     @Test
     fun termsLinksOpenTheServedPages() {
-        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        val splash = AppDriver.open(SplashAct::class.java).get()
         AppDriver.idle(300)
         tapLink(AppDriver.dialog()!!.window!!.decorView, "《服务协议》")
         val contract = AppDriver.nextActivity() as WebViewAct
@@ -58,7 +57,7 @@ class StartJobsTest : AppTestBase() {
         val page = http(url)
         assertTrue(page.contains("服务协议"))
 
-        val login = Robolectric.buildActivity(LoginAct::class.java).setup().get()
+        val login = AppDriver.open(LoginAct::class.java).get()
         tapLink(login.window.decorView, "《隐私政策》")
         val policy = AppDriver.nextActivity() as WebViewAct
         assertTrue(AppDriver.screenTexts(policy).contains("隐私政策"))
@@ -69,7 +68,7 @@ class StartJobsTest : AppTestBase() {
 
     @Test
     fun loginNeedsAgreementAndTheRightPassword() {
-        val login = Robolectric.buildActivity(LoginAct::class.java).setup().get()
+        val login = AppDriver.open(LoginAct::class.java).get()
         type(login, R.id.edt_phone, "13800000001")
         type(login, R.id.edt_pwd, "wrong")
         click(login, R.id.tv_login)
@@ -85,13 +84,13 @@ class StartJobsTest : AppTestBase() {
         AppDriver.waitUntil { AppDriver.nextActivity() is HomeAct }
         assertFalse(getLoginToken().isNullOrBlank())
 
-        Robolectric.buildActivity(LoginAct::class.java).setup()
+        AppDriver.open(LoginAct::class.java)
         assertTrue(AppDriver.nextActivity() is HomeAct)
     }
 
     @Test
     fun forgotPasswordDialogOpensAndCloses() {
-        val login = Robolectric.buildActivity(LoginAct::class.java).setup().get()
+        val login = AppDriver.open(LoginAct::class.java).get()
         click(login, R.id.tv_forget_pwd)
         assertTrue(AppDriver.screenTexts(login).contains("忘记密码请联系店长或者客服"))
         AppDriver.tap(login, "确定")
@@ -124,7 +123,7 @@ class StartJobsTest : AppTestBase() {
     fun inactiveAccountIsLoggedOut() {
         val home = logIn() as HomeAct
         server.setActive(1, false)
-        val controller = Robolectric.buildActivity(HomeAct::class.java, home.intent).setup()
+        val controller = AppDriver.open(HomeAct::class.java, home.intent)
         AppDriver.waitUntil { AppDriver.dialog() != null }
         assertTrue(AppDriver.screenTexts(controller.get()).contains("登录已过期，请重新登录"))
         AppDriver.tap(controller.get(), "确定")

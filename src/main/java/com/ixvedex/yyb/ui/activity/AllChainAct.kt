@@ -76,6 +76,7 @@ class AllChainAct : BaseTitleActivity<UserActAllChainBinding, AllChainVM>() {
 
                 val chainBean = AllChainEntity(2)
                 chainBean.other_staffs = it[index].other_staffs
+                chainBean.name = it[index].name
                 list.add(chainBean)
             }
 

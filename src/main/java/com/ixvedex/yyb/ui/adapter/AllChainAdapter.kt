@@ -32,6 +32,7 @@ class AllChainAdapter(data: MutableList<AllChainEntity>?) :
                 // A new child adapter is built on every bind, so a recycled row never shows the
                 // staff of the item it held before.
                 val v = StatisticsMemberAdapter(null,true)
+                v.setShopName(item.name)
                 mRecyclerView.adapter = v
                 v.setList(item.other_staffs)
             }

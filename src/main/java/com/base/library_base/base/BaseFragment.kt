@@ -63,7 +63,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
      * 添加 viewModel 中 LiveData 的监听
      */
     open fun addObserver() {
-        viewModel.showLoading.observe(this) {
+        viewModel.showLoading.observe(viewLifecycleOwner) {
             if (it) {
                 showLoading()
             } else {
@@ -71,7 +71,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
             }
         }
 
-        viewModel.close.observe(this) {
+        viewModel.close.observe(viewLifecycleOwner) {
             if (it) close()
         }
     }

@@ -75,7 +75,7 @@ abstract class BaseLazyFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragm
      * 添加 viewModel 中 LiveData 的监听
      */
     open fun addObserver() {
-        viewModel.showLoading.observe(this) {
+        viewModel.showLoading.observe(viewLifecycleOwner) {
             if (it) {
                 showLoading()
             } else {
@@ -83,7 +83,7 @@ abstract class BaseLazyFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragm
             }
         }
 
-        viewModel.close.observe(this) {
+        viewModel.close.observe(viewLifecycleOwner) {
             if (it) close()
         }
     }

@@ -11,6 +11,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.ParseException
 import javax.net.ssl.SSLHandshakeException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ fun <T> request(
     block: suspend CoroutineScope.() -> T
 ): Job = scope.launch(callbackDispatcher) {
     // runCatching covers only `block`; this outer try catches exceptions thrown by the callbacks
-    // themselves. Cancellation is recognized only by its message text.
+    // themselves. Cancellation of `block` is recognized by its type; in callbacks, by its message text.
     try {
         runCatching {
             // `block` runs on `dispatcher`, while callbacks and toasts run on
@@ -41,7 +42,7 @@ fun <T> request(
             callback?.onSuccess(ResponseSuccess(it))
         }.onFailure {
             //只有协程中抛出了异常
-            if ("Job was cancelled" == it.message) {
+            if (it is CancellationException) {
                 //协程被取消不视为错误
                 return@onFailure
             }
@@ -75,12 +76,12 @@ fun Throwable.getShowMsg(): String? {
         is NetworkErrorException -> "网络不可用"
         is SocketTimeoutException -> "请求网络超时"
         is SocketException -> "网络异常"
+        is SSLHandshakeException -> "证书验证失败"
         is IOException -> "请求网络超时"
         is ParseException -> "json格式错误"
         is JSONException -> "json解析错误"
-        is JsonParseException -> "json参数错误"
-        is SSLHandshakeException -> "证书验证失败"
         is JsonIOException -> "数据解析错误"
+        is JsonParseException -> "json参数错误"
         is IllegalArgumentException -> "请求参数错误，网络链接错误"
         else -> this.message ?: "未知错误"
     }

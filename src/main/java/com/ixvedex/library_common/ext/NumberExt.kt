@@ -76,7 +76,7 @@ fun String.formatDouble(): String {
     val t = this.toDouble()
     val l = t.toInt()
     // Drops a zero fraction, so "2.0" gives "2" and "2.5" stays "2.5".
-    return if (t > l) "$t" else "$l"
+    return if (t != l.toDouble()) "$t" else "$l"
 }
 
 /**

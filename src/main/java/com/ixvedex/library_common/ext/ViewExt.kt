@@ -61,8 +61,8 @@ fun EditText.editChange(textView: TextView, length: Int): EditText {
                 // Moves the cursor to the end, since setText resets it.
                 setSelection(s?.length ?: 0)
             }
-            // The counter uses the length read before trimming.
-            textView.text = "${len.length}/${length}"
+            // The counter uses the current length of the field.
+            textView.text = "${text.length}/${length}"
         }
     })
     return this
@@ -93,7 +93,7 @@ fun EditText.editFilters(): EditText {
                 if (!int.contains(".") && length > 1 && int.startsWith("0")) {
                     s.replace(0, 1, "")
                 }
-                for (i in 0 until length) {
+                for (i in 0 until s.length) {
                     if (s[i] == '.' || s[i] == ',') {
                         spot = i
                         break

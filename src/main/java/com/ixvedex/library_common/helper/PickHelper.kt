@@ -107,7 +107,7 @@ object PickHelper {
             .permission(Permission.READ_PHONE_STATE)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                    if (all) {
+                    if (permissions.containsAll(listOf(Permission.MANAGE_EXTERNAL_STORAGE, Permission.CAMERA, Permission.RECORD_AUDIO))) {
                         val pictureSelector = if (fragment == null)
                             PictureSelector.create(activity)
                         else PictureSelector.create(fragment)

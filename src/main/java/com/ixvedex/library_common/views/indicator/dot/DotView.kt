@@ -29,7 +29,9 @@ class DotView {
     }
 
     fun onDraw(canvas: Canvas) {
+        paint.color = headPoint.color
         canvas.drawCircle(headPoint.x, headPoint.y, headPoint.radius, paint)
+        paint.color = footPoint.color
         canvas.drawCircle(footPoint.x, footPoint.y, footPoint.radius, paint)
     }
 }

@@ -119,8 +119,14 @@ class HomeAct : BaseNormalActivity<HomeActHomeBinding, HomeVM>() {
     /**
      * The Timer is created on the first back press, not with the activity.
      */
-    private val tExit by lazy {
+    private val tExitLazy = lazy {
         Timer()
+    }
+    private val tExit by tExitLazy
+
+    override fun onDestroy() {
+        if (tExitLazy.isInitialized()) tExit.cancel()
+        super.onDestroy()
     }
 
     /**

@@ -66,7 +66,9 @@ class DescBookAct : BaseTitleActivity<KnowledgeActDescBookBinding, DescBookVM>()
             hideLoading()
             binding.tvName.text = it.nickname
             // image paths may come with or without a leading slash
-            if (it.encasement[0] == '/') {
+            if (it.encasement.isEmpty()) {
+                cover = ""
+            } else if (it.encasement[0] == '/') {
                 Glide.with(this).load("http://backend.example" + it.encasement)
                     .into(binding.imgCover)
                 cover = "http://backend.example" + it.encasement

@@ -32,6 +32,7 @@ class NoDiseaseDialog(context: Context): CenterDialog(context) {
         val tv_ok = contentView.findViewById<TextView>(R.id.tv_ok)
         tv_ok.onClick {
             dismissDialog()
+            listener("")
         }
 
         return contentView

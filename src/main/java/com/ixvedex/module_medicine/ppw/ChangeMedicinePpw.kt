@@ -75,9 +75,8 @@ class ChangeMedicinePpw(mContext: Context) : BottomPopupView(mContext) {
             binding.tvNearExpiry.visibility = View.VISIBLE
         } ?: binding.tvNearExpiry.setVisibility(View.GONE)
 
-        // Avoids a doubled slash when joining host and path; an empty encasement throws on index
-        // 0.
-        if (details.encasement[0] == '/') {
+        // Avoids a doubled slash when joining host and path.
+        if (details.encasement.startsWith('/')) {
             Glide.with(this).load("http://media.example" + details.encasement)
                 .into(binding.imgCover)
         } else {

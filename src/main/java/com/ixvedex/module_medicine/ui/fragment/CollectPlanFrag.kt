@@ -171,12 +171,14 @@ class CollectPlanFrag : BaseLazyFragment<MedicineFragCollectPlanBinding, Collect
             binding.rvAssistNo.visibility = View.VISIBLE
             return
         }
+        binding.rvAssist.visibility = View.VISIBLE
+        binding.rvAssistNo.visibility = View.GONE
         assistMedicineAdapter = CustomPlanSubItemAdapter(null, false)
         binding.rvAssist.adapter = assistMedicineAdapter
         assistMedicineAdapter.setList(list)
         assistMedicineAdapter.addChildClickViewIds(R.id.img_add, R.id.img_sub)
         assistMedicineAdapter.setOnItemChildClickListener { _, view, position ->
-            val viewItem = binding.rvAssist.getChildAt(position)
+            val viewItem = binding.rvAssist.findViewHolderForAdapterPosition(position)?.itemView ?: return@setOnItemChildClickListener
             val numText = viewItem.findViewById<TextView>(R.id.tv_num)
             when (view.id) {
                 R.id.img_add -> {

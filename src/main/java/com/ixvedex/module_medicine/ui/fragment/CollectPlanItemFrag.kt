@@ -256,7 +256,8 @@ class CollectPlanItemFrag :
             assistMedicineAdapter.setList(data)
             assistMedicineAdapter.addChildClickViewIds(R.id.img_add, R.id.img_sub)
             assistMedicineAdapter.setOnItemChildClickListener { _, view, position ->
-                val tvNum = binding.rvAssist.getChildAt(position).findViewById<TextView>(R.id.tv_num)
+                val tvNum = binding.rvAssist.findViewHolderForAdapterPosition(position)?.itemView
+                    ?.findViewById<TextView>(R.id.tv_num) ?: return@setOnItemChildClickListener
                 when (view.id) {
                     R.id.img_add -> {
                         tvNum.text = (tvNum.text.toString().toInt() + 1).toString()

@@ -151,6 +151,7 @@ class CollectPlanParentFrag : BaseLazyFragment<MedicineFragCollectPlanParentBind
             arguments?.let {
                 val symptomid = it.getString("symptomIds", "")
                 if (!symptomid.isNullOrBlank()) {
+                    symptomIds.clear()
                     val symptomIdStr = symptomid.replace("[", "").replace("]", "")
                     val symptomIdStrs = symptomIdStr.split(",")
                     symptomIdStrs.forEach {
@@ -201,11 +202,14 @@ class CollectPlanParentFrag : BaseLazyFragment<MedicineFragCollectPlanParentBind
                 initFrag(it.size, it)
             }
         })
-        // A collect change only marks the data as stale and shows loading. The reload itself
-        // happens in setUserVisibleHint once this page is visible.
+        // A collect change marks the data as stale and shows loading. The reload happens now if
+        // this page is visible, otherwise in setUserVisibleHint once it becomes visible.
         CollectObserver.collectLiveData.observe(this, Observer {
             isNotifyRefresh = true
             multiState?.showLoading()
+            if (userVisibleHint) {
+                reloadPlans()
+            }
         })
         viewModel.multiStateLiveData.observe(this, Observer {
             hideLoading()
@@ -250,18 +254,22 @@ class CollectPlanParentFrag : BaseLazyFragment<MedicineFragCollectPlanParentBind
     }
 
 
+    private fun reloadPlans() {
+        if (!arguments?.getString("symptomIds", "").isNullOrBlank()) {
+            viewModel.makeEssential(diseaseid, symptomIds, Constant.userId)
+        } else {
+            viewModel.makeEssential(diseaseName.split("：")[0], symptomName, Constant.userId)
+        }
+    }
+
     private var isNotifyRefresh = false
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // The reload always requests by disease id and symptom ids. The flag is not cleared here,
+        // The reload requests the same way as the first load. The flag is not cleared here,
         // only by a later call that is not a visible refresh.
         if (isVisibleToUser && isNotifyRefresh) {
-            viewModel.makeEssential(
-                diseaseid,
-                symptomIds,
-                Constant.userId
-            )
+            reloadPlans()
         } else {
             isNotifyRefresh = false
         }

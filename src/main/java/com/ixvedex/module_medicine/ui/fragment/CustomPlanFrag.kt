@@ -161,6 +161,8 @@ class CustomPlanFrag : BaseLazyFragment<MedicineFragCustomPlanBinding, CustomPla
             binding.rvMainMedicineNo.visibility = View.VISIBLE
             return
         }
+        binding.rvMainMedicine.visibility = View.VISIBLE
+        binding.rvMainMedicineNo.visibility = View.GONE
         mainMedicineAdapter = CustomPlanItemAdapter(null)
         binding.rvMainMedicine.apply {
             adapter = mainMedicineAdapter
@@ -198,6 +200,8 @@ class CustomPlanFrag : BaseLazyFragment<MedicineFragCustomPlanBinding, CustomPla
             binding.rvAssistNo.visibility = View.VISIBLE
             return
         }
+        binding.rvAssist.visibility = View.VISIBLE
+        binding.rvAssistNo.visibility = View.GONE
         assistMedicineAdapter = CustomPlanSubItemAdapter(null,false)
         binding.rvAssist.apply {
             adapter = assistMedicineAdapter
@@ -205,7 +209,8 @@ class CustomPlanFrag : BaseLazyFragment<MedicineFragCustomPlanBinding, CustomPla
         assistMedicineAdapter.setList(list)
         assistMedicineAdapter.addChildClickViewIds(R.id.img_add, R.id.img_sub)
         assistMedicineAdapter.setOnItemChildClickListener { _, view, position ->
-            val childViewAt = binding.rvAssist.getChildAt(position)
+            val childViewAt = binding.rvAssist.findViewHolderForAdapterPosition(position)?.itemView
+                ?: return@setOnItemChildClickListener
             val num = childViewAt.findViewById<TextView>(R.id.tv_num)
             when (view.id) {
                 R.id.img_add -> {

@@ -297,7 +297,7 @@ class CustomPlanItemFrag : BaseLazyFragment<MedicineFragCustomPlanItemBinding, C
             assistMedicineAdapter.setOnItemChildClickListener { _, view, position ->
                 // 辅药的数量
                 val tvNum =
-                    binding.rvAssist.getChildAt(position).findViewById<TextView>(R.id.tv_num)
+                    binding.rvAssist.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_num)
                 when (view.id) {
                     R.id.img_add -> {
                         // Same per-unit arithmetic as the main drug, using the adjuvant's own

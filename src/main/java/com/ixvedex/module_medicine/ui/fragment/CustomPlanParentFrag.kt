@@ -52,6 +52,7 @@ class CustomPlanParentFrag : BaseLazyFragment<MedicineFragCustomPlanParentBindin
     }
 
     override fun doBusiness() {
+        symptomName.clear()
         arguments?.let {
             diseaseid = it.getInt("diseaseId", -1)
             tabIndex = it.getInt("tabIndex", -1)

@@ -309,9 +309,9 @@ class MedicineFrag : BaseLazyFragment<MedicineFragMedicineBinding, MedicineVM>()
                         val j = GsonUtils.toJson(it[2].symptom)
                         val o: Any = JSONTokener(j).nextValue()
                         if (o is JSONObject) { // {}
-                            smartId = "1,"
                             val item = GsonUtils.fromJson(j, SmartSymptomItem::class.java)
                             if (item != null) {
+                                smartId = item.id.toString() + ","
                                 // 没有二级标签直接查方案，否则跳转选择体征
                                 val childList: List<SmartSymptomItem>? = item.children
                                 if (childList.isNullOrEmpty()) {
@@ -705,6 +705,11 @@ class MedicineFrag : BaseLazyFragment<MedicineFragMedicineBinding, MedicineVM>()
         }
     }
 
+    override fun onDestroy() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroy()
+    }
+
     override fun clickListener() {
         binding.tvWord.onClick {
             showInputDiseasePpw()
@@ -717,6 +722,12 @@ class MedicineFrag : BaseLazyFragment<MedicineFragMedicineBinding, MedicineVM>()
     private fun setAdData() {
         // An empty list matches no branch, so all four slots keep their previous state. Slots
         // beyond the list size are hidden.
+        if (adList.isNotEmpty()) {
+            binding.imgAd1.visibility = View.VISIBLE
+            binding.imgAd2.visibility = View.VISIBLE
+            binding.imgAd3.visibility = View.VISIBLE
+            binding.imgAd4.visibility = View.VISIBLE
+        }
         when (adList.size) {
             1 -> {
                 GlideUtils.show(adList[0], binding.imgAd1)
@@ -746,16 +757,16 @@ class MedicineFrag : BaseLazyFragment<MedicineFragMedicineBinding, MedicineVM>()
 
         // The handlers read adList when clicked, so they show the current list content.
         binding.imgAd1.onClick {
-            binding.imgAd1.showBigImg(requireContext(), adList[0])
+            adList.getOrNull(0)?.let { binding.imgAd1.showBigImg(requireContext(), it) }
         }
         binding.imgAd2.onClick {
-            binding.imgAd2.showBigImg(requireContext(), adList[1])
+            adList.getOrNull(1)?.let { binding.imgAd2.showBigImg(requireContext(), it) }
         }
         binding.imgAd3.onClick {
-            binding.imgAd3.showBigImg(requireContext(), adList[2])
+            adList.getOrNull(2)?.let { binding.imgAd3.showBigImg(requireContext(), it) }
         }
         binding.imgAd4.onClick {
-            binding.imgAd4.showBigImg(requireContext(), adList[3])
+            adList.getOrNull(3)?.let { binding.imgAd4.showBigImg(requireContext(), it) }
         }
     }
 
@@ -866,7 +877,7 @@ class MedicineFrag : BaseLazyFragment<MedicineFragMedicineBinding, MedicineVM>()
             .setAdapter(bannerAdapter)
             .create()
         // Keeps every page alive, so five images give a limit of 4.
-        binding.banner.offScreenPageLimit = bannerImgList.size - 1
+        binding.banner.offScreenPageLimit = (bannerImgList.size - 1).coerceAtLeast(1)
         binding.banner.refreshData(bannerImgList)
     }
 

@@ -143,7 +143,7 @@ class OptionalPlanFrag : BaseLazyFragment<MedicineFragOptionalPlanBinding, Optio
             if (!isNullOrEmpty()) {
                 // With two essentials, one is shown and the other is kept in changedItem for the
                 // Chinese/Western toggle. When the first is "中药", only the Chinese flag is set,
-                // which turns the category toggle off.
+                // so the row shows the 中药/西药 toggle in place of the category.
                 if (size == 2) {
                     if (this[0].drugs.herbal == this[1].drugs.herbal) {
                         mainValues.add(this[0])
@@ -516,7 +516,7 @@ class OptionalPlanFrag : BaseLazyFragment<MedicineFragOptionalPlanBinding, Optio
             R.id.img_sub
         )
         assistMedicineAdapter.setOnItemChildClickListener { _, view, position ->
-            val tvNum = binding.rvAssist.getChildAt(position).findViewById<TextView>(R.id.tv_num)
+            val tvNum = binding.rvAssist.layoutManager!!.findViewByPosition(position)!!.findViewById<TextView>(R.id.tv_num)
             when(view.id) {
                 R.id.tv_change -> {
                     isMainEssential = false

@@ -85,9 +85,9 @@ class OptionalPlanVM : BaseViewModel() {
                     collectLiveData.value = false
                     ToastUtils.show("本类型方案收藏数量超限 ")
                 } else {
-                    // onResponse runs for every HTTP status, so any code other than 429 or 404
-                    // reports true; the body is never read.
-                    collectLiveData.value = true
+                    // onResponse runs for every HTTP status, so any other code below 400 reports
+                    // true and a 4xx or 5xx code false; the body is never read.
+                    collectLiveData.value = response.code() < 400
                 }
             }
 

@@ -78,12 +78,12 @@ class SmartPlanVM: BaseViewModel() {
 			override fun onResponse(call: Call<List<SmartRecipeBean>>, response: Response<List<SmartRecipeBean>>) {
 				// Reset on every response, before the status check, including the over-limit case.
 				CollectObserver.collectLiveData.value = ""
-				// Only 429 and 404 count as over the limit; every other status sets true.
+				// Only 429 and 404 count as over the limit; any other code below 400 sets true.
 				if(response.code() == 429 || response.code() == 404) {
 					collectLiveData.value = false
 					ToastUtils.show("本类型方案收藏数量超限 ")
 				}else {
-					collectLiveData.value = true
+					collectLiveData.value = response.code() < 400
 				}
 			}
 			

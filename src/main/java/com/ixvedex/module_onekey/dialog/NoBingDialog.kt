@@ -33,8 +33,9 @@ class NoBingDialog(context: Context) : CenterDialog(context) {
         // The null parent drops the layout root's own size, so the init block sets it.
         val inflate = LayoutInflater.from(context).inflate(R.layout.onekey_dialog_no_bing, null)
         val tvOk:TextView = inflate.findViewById(R.id.tv_ok)
-        // The OK button only closes the dialog.
+        // The OK button runs the confirm action and closes the dialog.
         tvOk.onClick {
+            listener("")
             this@NoBingDialog.dismissDialog()
         }
         return inflate

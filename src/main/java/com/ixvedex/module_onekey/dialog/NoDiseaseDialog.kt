@@ -33,8 +33,9 @@ class NoDiseaseDialog(context: Context) : CenterDialog(context) {
         // With no parent the root's layout size is ignored, so the size comes from init.
         val inflate = LayoutInflater.from(context).inflate(R.layout.onekey_dialog_no_disease, null)
         val tvOk:TextView = inflate.findViewById(R.id.tv_ok)
-        // Tapping OK only dismisses the dialog.
+        // Tapping OK runs the confirm action and dismisses the dialog.
         tvOk.onClick {
+            listener("")
             this@NoDiseaseDialog.dismissDialog()
         }
         return inflate

@@ -108,7 +108,7 @@ class ChangeMedicinePpw(mContext: Context) : BottomPopupView(mContext) {
 
             // A path with a leading slash is appended as is; otherwise a slash is inserted after
             // the host.
-            if (encasement[0] == '/') {
+            if (encasement.startsWith('/')) {
                 Glide.with(this@ChangeMedicinePpw.context)
                     .load("http://app.example" + this.encasement)
                     .into(binding.imgCover)

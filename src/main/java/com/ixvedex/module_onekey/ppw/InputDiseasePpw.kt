@@ -65,5 +65,10 @@ class InputDiseasePpw (mContext: Context) : PartShadowPopupView(mContext) {
         listener = e
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        timer.cancel()
+    }
+
 
 }

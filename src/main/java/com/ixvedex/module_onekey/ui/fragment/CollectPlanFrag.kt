@@ -88,6 +88,7 @@ class CollectPlanFrag : BaseLazyFragment<OnekeyFragCollectPlanBinding, CollectPl
             hideLoading()
             // Null or empty data binds the empty-state page over clRoot instead of the banner.
             if (datas != null && datas.size >= 1) {
+                mBeans.clear()
                 mBeans.addAll(datas)
                 updateViews(mBeans)
                 initBanner(datas.size)
@@ -112,6 +113,8 @@ class CollectPlanFrag : BaseLazyFragment<OnekeyFragCollectPlanBinding, CollectPl
             binding.rvMainMedicineNo.visibility = View.VISIBLE
             return
         }
+        binding.rvMainMedicine.visibility = View.VISIBLE
+        binding.rvMainMedicineNo.visibility = View.GONE
         // A new adapter is created on every rebuild, replacing the earlier one and its click
         // listener.
         mainMedicineAdapter = CustomPlanItemAdapter(null).apply { setIsMainMedicine(true) }
@@ -151,12 +154,15 @@ class CollectPlanFrag : BaseLazyFragment<OnekeyFragCollectPlanBinding, CollectPl
             binding.rvAssistNo.visibility = View.VISIBLE
             return
         }
+        binding.rvAssist.visibility = View.VISIBLE
+        binding.rvAssistNo.visibility = View.GONE
         assistMedicineAdapter = CustomPlanSubItemAdapter(null, false)
         binding.rvAssist.adapter = assistMedicineAdapter
         assistMedicineAdapter!!.setList(mAssistMedicines)
         assistMedicineAdapter!!.addChildClickViewIds(R.id.img_add, R.id.img_sub)
         assistMedicineAdapter!!.setOnItemChildClickListener { _, view, pos ->
-            val tvNum: TextView = binding.rvAssist.getChildAt(pos).findViewById(R.id.tv_num)
+            val tvNum: TextView = binding.rvAssist.findViewHolderForAdapterPosition(pos)!!
+                .itemView.findViewById(R.id.tv_num)
             when (view.id) {
                 R.id.img_add -> {
                     tvNum.text = "${tvNum.text.toString().toInt() + 1}"
@@ -231,12 +237,12 @@ class CollectPlanFrag : BaseLazyFragment<OnekeyFragCollectPlanBinding, CollectPl
         totalPay = 0.0
         // Rebuilds everything from the recipe at index and resets totalPay to 0, so any quantities
         // changed with the steppers are dropped. index must be within essentialDrugBean. Example:
-        // main drug price 12.5 and adjuvants with sales 3 and 4 give a total of 19.5.
+        // main drug sales 12.5 and adjuvants with sales 3 and 4 give a total of 19.5.
         binding.tvRemark.text = essentialDrugBean[index].non_drug
 
         if (essentialDrugBean[index].essential != null) {
             mainValues.add(essentialDrugBean[index].essential!!)
-            totalPay += essentialDrugBean[index].essential!!.details.price.toDouble()
+            totalPay += essentialDrugBean[index].essential!!.details.sales.toDouble()
         }
 
         essentialDrugBean[index].adjuvants?.forEach { item ->

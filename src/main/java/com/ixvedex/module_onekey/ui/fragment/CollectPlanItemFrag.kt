@@ -236,7 +236,7 @@ class CollectPlanItemFrag: BaseLazyFragment<OnekeyFragCollectPlanItemBinding, Co
             assistMedicineAdapter.setList(list)
             assistMedicineAdapter.addChildClickViewIds(R.id.img_add, R.id.img_sub)
             assistMedicineAdapter.setOnItemChildClickListener { adapter, view, position ->
-                val tvNum = binding.rvAssist.getChildAt(position).findViewById<TextView>(R.id.tv_num)
+                val tvNum = binding.rvAssist.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_num)
                 when(view.id){
                     R.id.img_add->{
                         tvNum.text = (tvNum.text.toString().toInt()+1).toString()

@@ -98,11 +98,14 @@ class CollectPlanParentFrag : BaseLazyFragment<OnekeyFragCollectPlanParentBindin
             }
         }
 
-        // A collect change only marks the list stale and shows loading. The fetch waits until
-        // setUserVisibleHint reports the page visible.
+        // A collect change marks the list stale and shows loading. The fetch runs now if this page
+        // is visible, otherwise when setUserVisibleHint reports the page visible.
         CollectObserver.collectLiveData.observe(this) {
             isNotifyRefresh = true
             multiState?.showLoading()
+            if (userVisibleHint) {
+                viewModel.makeEssential(diseaseid, Constant.userId)
+            }
         }
 
         viewModel.multiStateLiveData.observe(this) {

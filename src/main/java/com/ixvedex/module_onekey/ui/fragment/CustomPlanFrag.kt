@@ -113,6 +113,8 @@ class CustomPlanFrag : BaseLazyFragment<OnekeyFragCustomPlanBinding, CustomPlanV
             binding.rvMainMedicine.visibility = View.INVISIBLE
             binding.rvMainMedicineNo.visibility = View.VISIBLE
         } else {
+            binding.rvMainMedicine.visibility = View.VISIBLE
+            binding.rvMainMedicineNo.visibility = View.GONE
             // A new adapter is made on every update, so click listeners and counts start fresh for
             // each recipe.
             mainMedicineAdapter = CustomPlanItemAdapter(
@@ -123,7 +125,7 @@ class CustomPlanFrag : BaseLazyFragment<OnekeyFragCustomPlanBinding, CustomPlanV
             mainMedicineAdapter.addChildClickViewIds(R.id.img_add, R.id.img_sub)
             mainMedicineAdapter.setOnItemChildClickListener { adapter, view, position ->
                 val tvNum: TextView =
-                    binding.rvMainMedicine.getChildAt(position).findViewById(R.id.tv_num)
+                    binding.rvMainMedicine.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.tv_num)
                 when (view.id) {
                     R.id.img_add -> {
                         tvNum.text = (tvNum.text.toString().toInt() + 1).toString()
@@ -152,13 +154,15 @@ class CustomPlanFrag : BaseLazyFragment<OnekeyFragCustomPlanBinding, CustomPlanV
             binding.rvAssist.visibility = View.INVISIBLE
             binding.rvAssistNo.visibility = View.VISIBLE
         } else {
+            binding.rvAssist.visibility = View.VISIBLE
+            binding.rvAssistNo.visibility = View.GONE
             assistMedicineAdapter = CustomPlanSubItemAdapter(null, false)
             binding.rvAssist.adapter = assistMedicineAdapter
             assistMedicineAdapter.setList(l)
             assistMedicineAdapter.addChildClickViewIds(R.id.img_add, R.id.img_sub)
             assistMedicineAdapter.setOnItemChildClickListener { adapter, view, position ->
                 val tvNum: TextView =
-                    binding.rvAssist.getChildAt(position).findViewById(R.id.tv_num)
+                    binding.rvAssist.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.tv_num)
                 when (view.id) {
                     R.id.img_add -> {
                         tvNum.text = (tvNum.text.toString().toInt() + 1).toString()
@@ -235,7 +239,7 @@ class CustomPlanFrag : BaseLazyFragment<OnekeyFragCustomPlanBinding, CustomPlanV
         // mainValues holds at most this one essential drug.
         if (essentialDrugBean[index].essential != null) {
             mainValues.add(essentialDrugBean[index].essential)
-            totalPay += essentialDrugBean[index].essential.details.price.toDouble()
+            totalPay += essentialDrugBean[index].essential.details.sales.toDouble()
         }
         for (values in essentialDrugBean[index].adjuvants) {
             if (values != null) {

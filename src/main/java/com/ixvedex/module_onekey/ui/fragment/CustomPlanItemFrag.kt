@@ -122,6 +122,9 @@ class CustomPlanItemFrag : BaseLazyFragment<OnekeyFragCustomPlanItemBinding, Cus
                 // Slot 0 belongs to the main drug because initConflict always puts its id first.
                 if(isAdjustConflict.size>0){
                     mainMedicineAdapter.data[0].details.conflict = isAdjustConflict[0]
+                    if (isAdjustConflict[0]) {
+                        binding.imgConflict.visibility = View.VISIBLE
+                    }
                 }else{
                     mainMedicineAdapter.data[0].details.conflict = false
                 }
@@ -261,7 +264,8 @@ class CustomPlanItemFrag : BaseLazyFragment<OnekeyFragCustomPlanItemBinding, Cus
         assistMedicineAdapter.setList(adjvantsValues)
         assistMedicineAdapter.addChildClickViewIds(R.id.img_add, R.id.img_sub)
         assistMedicineAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val childView = binding.rvAssist.getChildAt(position)
+            val childView = binding.rvAssist.layoutManager?.findViewByPosition(position)
+                ?: return@setOnItemChildClickListener
             val tvNum = childView.findViewById<TextView>(R.id.tv_num)
             when (view.id) {
                 R.id.img_add -> {

@@ -186,6 +186,11 @@ class OneKeyFrag : BaseLazyFragment<OnekeyFragOnekeyBinding, OneKeyVM>() {
         }
     }
 
+    override fun onDestroy() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroy()
+    }
+
     override fun clickListener() {
         binding.tvWord.onClick {
             showInputDiseasePpw()
@@ -212,6 +217,7 @@ class OneKeyFrag : BaseLazyFragment<OnekeyFragOnekeyBinding, OneKeyVM>() {
             2 -> {
                 GlideUtils.show(adList[0], binding.imgAd1)
                 GlideUtils.show(adList[1], binding.imgAd2)
+                binding.imgAd2.visibility = View.VISIBLE
                 binding.imgAd3.visibility = View.GONE
                 binding.imgAd4.visibility = View.GONE
             }
@@ -219,6 +225,8 @@ class OneKeyFrag : BaseLazyFragment<OnekeyFragOnekeyBinding, OneKeyVM>() {
                 GlideUtils.show(adList[0], binding.imgAd1)
                 GlideUtils.show(adList[1], binding.imgAd2)
                 GlideUtils.show(adList[2], binding.imgAd3)
+                binding.imgAd2.visibility = View.VISIBLE
+                binding.imgAd3.visibility = View.VISIBLE
                 binding.imgAd4.visibility = View.GONE
             }
             4 -> {
@@ -226,12 +234,15 @@ class OneKeyFrag : BaseLazyFragment<OnekeyFragOnekeyBinding, OneKeyVM>() {
                 GlideUtils.show(adList[1], binding.imgAd2)
                 GlideUtils.show(adList[2], binding.imgAd3)
                 GlideUtils.show(adList[3], binding.imgAd4)
+                binding.imgAd2.visibility = View.VISIBLE
+                binding.imgAd3.visibility = View.VISIBLE
+                binding.imgAd4.visibility = View.VISIBLE
             }
         }
 
         // Handlers read adList when clicked, so they always show the current list.
         binding.imgAd1.onClick {
-            binding.imgAd1.showBigImg(requireContext(), adList[0])
+            adList.getOrNull(0)?.let { binding.imgAd1.showBigImg(requireContext(), it) }
         }
         binding.imgAd2.onClick {
             binding.imgAd2.showBigImg(requireContext(), adList[1])
@@ -265,7 +276,7 @@ class OneKeyFrag : BaseLazyFragment<OnekeyFragOnekeyBinding, OneKeyVM>() {
             .create()
         // Keeps every page attached, e.g. 5 images give a limit of 4. Empty lists never get here
         // because of the check in the observer.
-        binding.banner.setOffScreenPageLimit(bannerImgList.size - 1)
+        binding.banner.setOffScreenPageLimit(maxOf(bannerImgList.size - 1, 1))
         binding.banner.refreshData(bannerImgList)
     }
 

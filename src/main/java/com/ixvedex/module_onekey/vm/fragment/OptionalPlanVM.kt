@@ -58,13 +58,13 @@ class OptionalPlanVM : BaseViewModel() {
             override fun onResponse(call: Call<List<RecipeBean>>, response: Response<List<RecipeBean>>) {
                 // Shared observers are notified on every response, before the status is checked.
                 CollectObserver.collectLiveData.value = ""
-                // Only 429 and 404 mean the save was refused; every other status sets true, and
-                // the body is never read.
+                // 429 and 404 mean the save was refused; any other code below 400 sets true, a 4xx
+                // or 5xx code false, and the body is never read.
                 if (response.code() == 429 || response.code() == 404) {
                     collectLiveData.value = false
                     ToastUtils.show("本类型方案收藏数量超限 ")
                 } else {
-                    collectLiveData.value = true
+                    collectLiveData.value = response.code() < 400
                 }
             }
 

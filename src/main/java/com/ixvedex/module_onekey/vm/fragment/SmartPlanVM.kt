@@ -66,12 +66,12 @@ class SmartPlanVM : BaseViewModel(){
                 // listeners refresh even when the collect is rejected.
                 CollectObserver.collectLiveData.value = ""
                 // Both 429 and 404 count as a rejected collect and show the limit toast. Any other
-                // status sets true.
+                // code below 400 sets true, a 4xx or 5xx code false.
                 if (response.code() == 429 || response.code() == 404){
                     collectLiveData.value = false
                     ToastUtils.show("本类型方案收藏数量超限")
                 }else{
-                    collectLiveData.value = true
+                    collectLiveData.value = response.code() < 400
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.ixvedex.module_user.ppw
 
 import android.content.Context
+import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.ixvedex.module_user.R
 import com.ixvedex.module_user.bean.UserStatisticItem

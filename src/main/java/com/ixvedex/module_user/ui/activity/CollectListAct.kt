@@ -200,6 +200,7 @@ class CollectListAct : BaseNormalActivity<UserActCollectListBinding, CollectList
                 }
             }
 
+            binding.recyclerView.clearOnScrollListeners()
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 var lastVisibleItem: Int? = 0
 
@@ -278,6 +279,7 @@ class CollectListAct : BaseNormalActivity<UserActCollectListBinding, CollectList
                 }
             }
 
+            binding.smartRecyclerView.clearOnScrollListeners()
             binding.smartRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 var lastVisibleItem: Int? = 0
 

@@ -131,6 +131,7 @@ class CustomListAct : BaseTitleActivity<UserActCustomListBinding, CustomListVM>(
         // A null or empty first page binds the multi-state view over the list instead of showing
         // rows.
         if (values == null || values.isEmpty()) {
+            mAdapter.setList(values)
             setMultiState(MultiStatePage.bindMultiState(binding.recyclerView))
             showEmpty()
             return
@@ -220,6 +221,7 @@ class CustomListAct : BaseTitleActivity<UserActCustomListBinding, CustomListVM>(
     }
     private fun initSmartRv(values: MutableList<UserRecipeBean>?) {
         if (values == null || values.isEmpty()) {
+            smartAdapter.setList(values)
             multiSmartState = MultiStatePage.bindMultiState(binding.smartRecyclerView)
             // The empty view is only updated while the smart list is on screen.
             if (binding.smartRecyclerView.visibility == View.VISIBLE) {

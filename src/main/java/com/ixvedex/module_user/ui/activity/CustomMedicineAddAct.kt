@@ -81,20 +81,22 @@ class CustomMedicineAddAct :
 
         binding.edtMainMedicine.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                mainMedicineEnabled = s.toString().isNotBlank()
+                mainMedicineEnabled = s.toString().isNotBlank() && s.toString() == essentialName
                 btnIsEnable()
                 // Skipping the search when the text equals the picked name stops the popup's own
                 // setText from starting another search.
-                if (mainMedicineEnabled && s.toString() != essentialName) {
+                if (s.toString().isNotBlank() && s.toString() != essentialName) {
                     selIndex = 0
-                    // Searches 500 ms later on the timer thread; each change schedules its own
+                    // Searches 500 ms later, posted to the UI thread; each change schedules its own
                     // task.
                     timer.schedule(object : TimerTask() {
                         override fun run() {
                             // s is the live Editable, so this reads the text as it is when the
                             // task runs, not when it was scheduled.
-                            if (s.toString().isNotBlank())
-                                viewModel.search(s.toString(), Constant.userId)
+                            runOnUiThread {
+                                if (s.toString().isNotBlank())
+                                    viewModel.search(s.toString(), Constant.userId)
+                            }
                         }
                 }, 500)
                 }
@@ -168,11 +170,10 @@ class CustomMedicineAddAct :
                     }, 500)
                 }
             } else {
-                // Clearing a picked row removes its id and name, so later picks shift down one
-                // index.
+                // Clearing a picked row resets its id and name, so other rows keep their index.
                 if (position < assistList.size && assistIDList.size > 0) {
-                    assistIDList.removeAt(position)
-                    assistList.removeAt(position)
+                    assistIDList[position] = 0
+                    assistList[position] = ""
                 }
             }
         }
@@ -198,9 +199,9 @@ class CustomMedicineAddAct :
                             binding.rvSymptom.getChildAt(i).findViewById<RadiusEditText>(R.id.edt_name).text.toString())
                 }
                 val sickArray = JSONArray()
-                // Assist ids go out as "adjuvants" in the order they were picked.
+                // Assist ids go out as "adjuvants" in row order; rows without a pick are skipped.
                 for (i in assistIDList) {
-                    sickArray.put(i)
+                    if (i != 0) sickArray.put(i)
                 }
                 val symptomArray = JSONArray()
                 for (i in symptomList) {
@@ -224,7 +225,8 @@ class CustomMedicineAddAct :
     }
 
     private fun btnIsEnable() {
-        // Save is enabled only when both the disease and the main medicine are non-blank.
+        // Save is enabled only when the disease is non-blank and the main medicine shows the
+        // picked name.
         binding.tvSave.isEnabled = sickNameEnabled && mainMedicineEnabled
     }
 
@@ -251,11 +253,15 @@ class CustomMedicineAddAct :
         popup.setAnchorView(edText)
         popup.isModal = true
         popup.setOnItemClickListener { parent, view, position, id ->
-            if (beans.size > selIndex) {
+            if (position < beans.size) {
                 if (selIndex > 0) {
-                    // A row past the picked ones appends; otherwise it replaces. With 2 picked,
-                    // selIndex 3 appends and selIndex 2 replaces index 1.
+                    // A row past the stored ones is padded up to its index and appended; otherwise
+                    // it replaces. With 2 stored, selIndex 3 appends and selIndex 2 replaces index 1.
                     if (selIndex > assistIDList.size) {
+                        while (assistIDList.size < selIndex - 1) {
+                            assistIDList.add(0)
+                            assistList.add("")
+                        }
                         assistList.add(beans[position].nickname)
                         assistIDList.add(beans[position].id)
                     } else {

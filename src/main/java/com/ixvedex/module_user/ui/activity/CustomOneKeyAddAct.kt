@@ -165,11 +165,11 @@ class CustomOneKeyAddAct  : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cus
         addAssistAdapter.confirm { name: String, i: Int ->
             //辅药为空时，删除对应成分
             if (name.isBlank()) {
-                // Only an entry that exists is removed; clearing a row that was never picked
+                // Only an entry that exists is cleared; clearing a row that was never picked
                 // changes nothing.
                 if (i < assistList.size && assistIDList.size > 0) {
-                    assistIDList.removeAt(i)
-                    assistList.removeAt(i)
+                    assistIDList[i] = 0
+                    assistList[i] = ""
                 }
 
                 return@confirm
@@ -217,8 +217,8 @@ class CustomOneKeyAddAct  : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cus
             }
             R.id.tv_save -> {
                 val arr = JSONArray()
-                // Assist IDs go into adjuvants in the order they were first picked.
-                assistIDList.forEach {
+                // Assist IDs go into adjuvants in row order; rows without a pick are skipped.
+                assistIDList.filter { it != 0 }.forEach {
                     arr.put(it)
                 }
 
@@ -241,9 +241,10 @@ class CustomOneKeyAddAct  : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cus
      * 按钮是否禁用
      */
     private fun btnIsEnable() {
-        // Save is enabled only when both the disease name and main medicine contain non-blank
-        // text.
-        val b = sickNameEnabled && mainMedicineEnabled
+        // Save is enabled only when the disease name contains non-blank text and the main
+        // medicine text is the one picked from the popup.
+        val b = sickNameEnabled && mainMedicineEnabled && essentialId != 0 &&
+                binding.edtMainMedicine.text.toString() == essentialName
         binding.tvSave.isEnabled = b
     }
 
@@ -276,10 +277,14 @@ class CustomOneKeyAddAct  : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cus
          */
         mListPopWindow.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
-                if (list1.size > selIndex) {
+                if (position < list1.size) {
                     if (selIndex > 0) {
-                        // An index past the stored entries is appended; otherwise the entry at
-                        // selIndex - 1 is replaced.
+                        // Earlier rows without an entry are padded first; an index past the
+                        // stored entries is appended, otherwise the entry at selIndex - 1 is replaced.
+                        while (assistIDList.size < selIndex - 1) {
+                            assistList.add("")
+                            assistIDList.add(0)
+                        }
                         if (selIndex>assistIDList.size) {
                             assistList.add(list1[position].nickname)
                             assistIDList.add(list1[position].id)

@@ -89,7 +89,11 @@ class NonDrugSearchAct : BaseTitleActivity<UserActNonDrugSearchBinding, NonDrugS
             KeyboardUtils.hideSoftInput(this)
             // setList replaces the whole list, so each search shows only the latest results.
             mAdapter.setList(it.non_drugs)
-            multiState?.showSuccess()
+            if (mAdapter.data.size == 0) {
+                multiState?.showEmpty()
+            } else {
+                multiState?.showSuccess()
+            }
 
         })
 

@@ -23,13 +23,16 @@ class CustomOneKeyAddAssistAdapter(data: MutableList<String>?) :
         editText.hint = item
         // The position is captured at bind time and sent with every edit of this field.
         val position = holder.bindingAdapterPosition
-        editText.addTextChangedListener(object : TextWatcher {
+        (editText.getTag(R.id.edt_name) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 listener.invoke(editable.toString(), position)
             }
-        })
+        }
+        editText.addTextChangedListener(watcher)
+        editText.setTag(R.id.edt_name, watcher)
     }
 
     fun confirm(e: (String, Int) -> Unit) {

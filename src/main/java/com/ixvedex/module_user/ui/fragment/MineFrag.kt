@@ -41,9 +41,9 @@ class MineFrag : BaseLazyFragment<UserFragMineBinding, MineVM>() {
     override fun addObserver() {
         super.addObserver()
         viewModel.coverLiveData.observe(this, {
-            // Only the first cover is shown, so the list must not be empty.
-            val cover = it[0]
-            GlideUtils.showRound(cover.url, binding.imgCover, 8)
+            // Only the first cover is shown; an empty list shows no cover.
+            val cover = it.firstOrNull()
+            if (cover != null) GlideUtils.showRound(cover.url, binding.imgCover, 8)
             hideLoading()
         })
         viewModel.userLiveData.observe(this, {
@@ -54,8 +54,8 @@ class MineFrag : BaseLazyFragment<UserFragMineBinding, MineVM>() {
             Constant.pharmac = it.pharmacy.name
             Constant.userName = it.username
             // The leading-slash check avoids a doubled or missing separator: "/a.png" and "a.png"
-            // both load the host plus "/a.png". The avatar must be non-empty.
-            if (it.avatar[0] == '/') Glide.with(this).load("http://media.example" + it.avatar).into(binding.imgAvatar)
+            // both load the host plus "/a.png". An empty avatar takes the second branch.
+            if (it.avatar.startsWith('/')) Glide.with(this).load("http://media.example" + it.avatar).into(binding.imgAvatar)
             else Glide.with(this).load("http://media.example/" + it.avatar).into(binding.imgAvatar)
 
             // The first position string maps to level 1, the second to 2, and any other value to

@@ -67,7 +67,7 @@ class CollectListVM: BaseViewModel() {
             if (error.t is ConnectException){
                 multiStateLiveData.value = 4;
             }else{
-                multiStateLiveData.value = error.hashCode();
+                multiStateLiveData.value = 2;
             }
         })
     }
@@ -99,7 +99,7 @@ class CollectListVM: BaseViewModel() {
             if (error.t is ConnectException){
                 multiStateLiveData.value = 4;
             }else{
-                multiStateLiveData.value = hashCode();
+                multiStateLiveData.value = 2;
             }
         })
     }

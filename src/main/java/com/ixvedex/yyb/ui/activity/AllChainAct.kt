@@ -44,6 +44,8 @@ class AllChainAct : BaseTitleActivity<UserActAllChainBinding, AllChainVM>() {
                 // switches to success.
                 if (!it.pharmacies.isNullOrEmpty()) {
                     setChainData(it)
+                } else {
+                    binding.srl.finishLoadMore(0, true, pageNum >= it.page_total)
                 }
 
                 multiState?.showSuccess()

@@ -279,4 +279,9 @@ class CustomMedicineAddAct : BaseTitleActivity<UserActCustomMedicineAddBinding, 
     override fun getLayoutId() = R.layout.user_act_custom_medicine_add
 
     override fun getVariableId() = 8
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
 }

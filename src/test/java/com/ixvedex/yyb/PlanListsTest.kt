@@ -125,8 +125,7 @@ class PlanListsTest : AppTestBase() {
         typeIn(again.findViewById(R.id.edt_sick_name), "风寒感冒")
         typeIn(again.findViewById(R.id.edt_main_medicine), "无此药")
         AppDriver.waitUntil { toast() == "无相关药品" }
-        click(again, R.id.tv_save)
-        AppDriver.waitUntil { toast() == "添加失败" }
+        assertFalse(again.findViewById<View>(R.id.tv_save).isEnabled)
         typeIn(again.findViewById(R.id.edt_main_medicine), "感冒清热")
         pick(again, "同济感冒清热颗粒---(同济药业有限公司)")
         click(again, R.id.tv_save)

@@ -81,10 +81,12 @@ class CustomOneKeyAddAct : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cust
             }
 
             override fun afterTextChanged(s: Editable) {
+                binding.edtMainMedicine.tag = null
                 mainMedicineEnabled = s.toString().isNotBlank()
                 btnIsEnable()
                 if (mainMedicineEnabled && mainCanSearch) {
-                    timer.schedule(object : TimerTask() {
+                    mainTask?.cancel()
+                    mainTask = object : TimerTask() {
                         override fun run() {
                             // Checked again when the task runs, 500 ms later, since the field may
                             // have been cleared in between.
@@ -93,7 +95,7 @@ class CustomOneKeyAddAct : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cust
                                 viewModel.mainSearch(s.toString(), Constant.userId)
                             }
                         }
-                    }, 500)
+                    }.also { timer.schedule(it, 500) }
                 }
             }
 
@@ -160,6 +162,7 @@ class CustomOneKeyAddAct : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cust
 
     private val addAssistAdapter by lazy { CustomOneKeyAddAssistAdapter(null) }
     private val timer = Timer()
+    private var mainTask: TimerTask? = null
 
     private fun initAdapter() {
         addAssistAdapter.addData("请输入辅助用药1")
@@ -221,8 +224,13 @@ class CustomOneKeyAddAct : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cust
     }
 
     private fun btnIsEnable() {
-        // Saving needs both a disease name and a main drug.
-        binding.tvSave.isEnabled = sickNameEnabled && mainMedicineEnabled
+        // Saving needs a disease name and a main drug picked from the list (its id is the tag).
+        binding.tvSave.isEnabled = sickNameEnabled && mainMedicineEnabled && binding.edtMainMedicine.tag != null
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -254,10 +262,11 @@ class CustomOneKeyAddAct : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cust
             // Message 1 re-enables main search after 1000 ms, longer than the 500 ms search delay,
             // so a search queued by the setText below still sees the flag as false.
             mHandler.sendEmptyMessageDelayed(1, 1000)
-            edt.tag = it.key
             // The flag is cleared before setText because setText fires afterTextChanged; otherwise
             // picking an item would schedule a fresh search and reopen the list.
             edt.setText(it.value.split("---")[0])
+            edt.tag = it.key
+            btnIsEnable()
         }
 
         mainPpw?.toggle()
@@ -286,9 +295,8 @@ class CustomOneKeyAddAct : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cust
             if (subCanSearchList.isNotEmpty() && subCanSearchList.size > subIndex) {
                 subCanSearchList[subIndex] = false
             }
-            // Message 2 restores the flag of whichever row subIndex points to when it arrives,
-            // 1000 ms later.
-            mHandler.sendEmptyMessageDelayed(2, 1000)
+            // Message 2 restores the flag of the picked row, carried in arg1, 1000 ms later.
+            mHandler.sendMessageDelayed(mHandler.obtainMessage(2, subIndex, 0), 1000)
             edt.tag = it.key
             // The flag for this row is cleared before setText so the row's own text listener does
             // not start another search for the chosen name.
@@ -309,8 +317,8 @@ class CustomOneKeyAddAct : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cust
                     mainCanSearch = true // 恢复可搜索状态
                 }
                 2 -> {
-                    if (subCanSearchList.isNotEmpty() && subCanSearchList.size > subIndex) {
-                        subCanSearchList[subIndex] = true
+                    if (subCanSearchList.isNotEmpty() && subCanSearchList.size > msg.arg1) {
+                        subCanSearchList[msg.arg1] = true
                     } // 恢复可搜索状态
                 }
             }

@@ -143,8 +143,14 @@ class HomeAct : BaseNormalActivity<MainActHomeBinding, HomeVM>() {
      */
 
     //创建Timer对象
-    private val tExit: Timer by lazy {
+    private val tExitLazy = lazy {
         Timer()
+    }
+    private val tExit: Timer by tExitLazy
+
+    override fun onDestroy() {
+        if (tExitLazy.isInitialized()) tExit.cancel()
+        super.onDestroy()
     }
 
     private fun exitBy2Click() {

@@ -94,11 +94,13 @@ class NonDrugListAct : BaseNormalActivity<UserActNonDrugListBinding, NonDrugList
             setRefreshing(binding.refreshLayout, false)
         }
 
-        // Each failure ends the spinner and marks load-more failed, then shows the empty state.
+        // Each failure ends the spinner and marks load-more failed, then shows the empty state
+        // when no rows are shown.
         viewModel.multiStateLiveData.observe(this){
+            if (mAdapter.loadMoreModule.isLoading && pageNum > 1) pageNum--
             mAdapter.loadMoreModule.loadMoreFail()
             setRefreshing(binding.refreshLayout, false)
-            showEmptyView()
+            if (mAdapter.data.size == 0) showEmptyView()
         }
     }
 

@@ -190,10 +190,15 @@ class PlanListsTest : AppTestBase() {
         AppDriver.pauseBetweenTaps()
         click(list, R.id.tv_search)
         val search = AppDriver.nextActivity()!!
-        type(search, R.id.edt_search, "胃")
+        server.setPageSize(1)
+        type(search, R.id.edt_search, "食")
         click(search, R.id.img_search)
-        AppDriver.waitUntil { listTexts(search).contains("胃炎") }
+        AppDriver.waitUntil { listTexts(search).containsAll(listOf("胃炎", "风热感冒")) } // two pages
+        type(search, R.id.edt_search, "胃") // a new search starts again from its first page
+        click(search, R.id.img_search)
+        AppDriver.waitUntil { listTexts(search).contains("胃炎") && !listTexts(search).contains("风热感冒") }
         assertFalse(listTexts(search).contains("高血压"))
+        server.setPageSize(10)
         row(search, 0).findViewById<View>(R.id.img_more).performClick()
         row(search, 0).findViewById<View>(R.id.tv_delete).performClick()
         AppDriver.waitUntil { toast() == "执行成功" }

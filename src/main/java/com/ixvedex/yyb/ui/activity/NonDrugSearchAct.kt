@@ -56,6 +56,7 @@ class NonDrugSearchAct : BaseTitleActivity<UserActNonDrugSearchBinding,NonDrugSe
         initRv()
         binding.edtSearch.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                pageNum = 1
                 showLoading()
                 //搜索
                 search()
@@ -64,6 +65,7 @@ class NonDrugSearchAct : BaseTitleActivity<UserActNonDrugSearchBinding,NonDrugSe
             return@OnEditorActionListener false
         })
         binding.imgSearch.setOnClickListener {
+            pageNum = 1
             showLoading()
             //搜索
             search()
@@ -114,6 +116,10 @@ class NonDrugSearchAct : BaseTitleActivity<UserActNonDrugSearchBinding,NonDrugSe
         })
         viewModel.multiStateLiveData.observe(this, Observer {
             ToastUtils.show("执行操作失败。 code=$it")
+            if (mAdapter.loadMoreModule.isLoading) {
+                pageNum--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
             setRefreshing(binding.refreshLayout, false)
             hideLoading()
         })

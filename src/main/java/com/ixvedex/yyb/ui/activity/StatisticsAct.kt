@@ -91,6 +91,8 @@ class StatisticsAct : BaseTitleActivity<UserActStatisticsBinding, StatisticsVM>(
                 // The chain section is made visible only once some page brings pharmacies.
                 binding.clChain.visibility = View.VISIBLE
                 setChainData(bean)
+            } else {
+                binding.srl.finishLoadMore(0, true, pageNum >= bean.page_total)
             }
             multiState?.showSuccess()
         }
@@ -190,8 +192,8 @@ class StatisticsAct : BaseTitleActivity<UserActStatisticsBinding, StatisticsVM>(
      * 设置连锁数据
      */
     private fun setChainData(bean: UserStatisticBean) {
-        // This runs only when pharmacies is non-empty, so an empty later page neither appends nor
-        // finishes the load-more state.
+        // This runs only when pharmacies is non-empty, so an empty later page appends nothing and
+        // its load-more state is finished by the observer.
         bean.pharmacies?.let { list ->
             if (pageNum == 1) {
                 chainAdapter.setList(list)

@@ -116,6 +116,10 @@ class CustomListFrag : BaseLazyFragment<IncludeRvBinding, CustomListVM>() {
             hideLoading()
         }
         viewModel.multiStateLiveData.observe(this) {
+            // A failed load-more steps the page number back so the retry asks for the same page.
+            if (mAdapter.loadMoreModule.isLoading && pageNum > 1) {
+                pageNum--
+            }
             mAdapter.loadMoreModule.loadMoreFail() // 上拉加载失败
             if (it == 404||it==429) {
                 ToastUtils.show("自定义方案数量已到疾病上限")

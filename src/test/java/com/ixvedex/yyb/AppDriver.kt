@@ -198,7 +198,7 @@ object AppDriver {
         return found!!
     }
 
-    private fun findPager(v: View): ViewPager2? {
+    fun findPager(v: View): ViewPager2? {
         if (v is ViewPager2) return v
         if (v !is ViewGroup) return null
         return (0 until v.childCount).asSequence().mapNotNull { findPager(v.getChildAt(it)) }.firstOrNull()

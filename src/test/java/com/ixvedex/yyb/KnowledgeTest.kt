@@ -60,7 +60,11 @@ class KnowledgeTest : AppTestBase() {
 
         page.performClick()
         awaitPicture(AppDriver.viewerPicture(home), "/media/pictures/renmin-slide-1.png")
-        assertTrue(AppDriver.texts(AppDriver.viewer(home)!!).contains("1/2"))
+        val viewer = AppDriver.viewer(home)!!
+        assertTrue(AppDriver.texts(viewer).contains("1/2"))
+        AppDriver.findPager(viewer)!!.currentItem = 1
+        awaitPicture(AppDriver.viewerPicture(home), "/media/pictures/renmin-slide-2.png")
+        assertTrue(AppDriver.texts(viewer).contains("2/2"))
     }
 
     @Test

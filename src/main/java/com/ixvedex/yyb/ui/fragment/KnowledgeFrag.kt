@@ -125,6 +125,11 @@ class KnowledgeFrag : BaseLazyFragment<KnowledgeFragKnowledgeBinding, KnowledgeV
     private fun setAdData() {
         // An empty list changes nothing, so the ad views keep their previous images and
         // visibility.
+        if (adList.isNotEmpty()) {
+            binding.imgAd2.visibility = View.VISIBLE
+            binding.imgAd3.visibility = View.VISIBLE
+            binding.imgAd4.visibility = View.VISIBLE
+        }
         when (adList.size) {
             0 -> {}
             1 -> {
@@ -156,16 +161,16 @@ class KnowledgeFrag : BaseLazyFragment<KnowledgeFragKnowledgeBinding, KnowledgeV
         // Each handler reads adList when tapped, so it uses the latest list. Views hidden for
         // shorter lists cannot be tapped.
         binding.imgAd1.onClick {
-            binding.imgAd1.showBigImg(requireContext(), adList[0])
+            adList.getOrNull(0)?.let { binding.imgAd1.showBigImg(requireContext(), it) }
         }
         binding.imgAd2.onClick {
-            binding.imgAd2.showBigImg(requireContext(), adList[1])
+            adList.getOrNull(1)?.let { binding.imgAd2.showBigImg(requireContext(), it) }
         }
         binding.imgAd3.onClick {
-            binding.imgAd3.showBigImg(requireContext(), adList[2])
+            adList.getOrNull(2)?.let { binding.imgAd3.showBigImg(requireContext(), it) }
         }
         binding.imgAd4.onClick {
-            binding.imgAd4.showBigImg(requireContext(), adList[3])
+            adList.getOrNull(3)?.let { binding.imgAd4.showBigImg(requireContext(), it) }
         }
     }
 
@@ -183,7 +188,7 @@ class KnowledgeFrag : BaseLazyFragment<KnowledgeFragKnowledgeBinding, KnowledgeV
             .setAdapter(bannerAdapter)
             .create()
         // Keeps every other page built, e.g. 5 pictures give a limit of 4.
-        binding.banner.setOffScreenPageLimit(bannerImgList.size - 1)
+        binding.banner.setOffScreenPageLimit((bannerImgList.size - 1).coerceAtLeast(1))
         binding.banner.refreshData(bannerImgList)
     }
 
@@ -221,8 +226,10 @@ class KnowledgeFrag : BaseLazyFragment<KnowledgeFragKnowledgeBinding, KnowledgeV
                                 if (vg is ViewPager2) {
                                     val recyclerView = vg.getChildAt(0)
                                     if (recyclerView is RecyclerView) {
-                                        val imageview = recyclerView.getChildAt(0) as ImageView
-                                        popupView.updateSrcView(imageview)
+                                        val imageview = recyclerView.layoutManager
+                                            ?.findViewByPosition(vg.currentItem)
+                                            ?.findViewById<ImageView>(R.id.img_banner)
+                                        if (imageview != null) popupView.updateSrcView(imageview)
                                     }
                                 }
                             })

@@ -66,7 +66,7 @@ class MineFrag : BaseLazyFragment<UserFragMineBinding, MineVM>() {
             Constant.pharmac = it.pharmacy.name
             Constant.userName = it.username
             // avatar is a relative path; avoid a double slash when joining it to the host
-            if (it.avatar[0] == '/') {
+            if (it.avatar.startsWith('/')) {
                 // For example, "/img/a.png" is appended as-is, while "img/a.png" gets the slash
                 // added; both produce the same URL.
                 Glide.with(this).load("http://app.pharmacy.example" + it.avatar)

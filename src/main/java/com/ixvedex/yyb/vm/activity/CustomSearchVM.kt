@@ -101,7 +101,7 @@ class CustomSearchVM: BaseViewModel() {
             if (it.t is ConnectException){
                 multiStateLiveData.value = 4
             }else{
-                multiStateLiveData.value = it.hashCode()
+                multiStateLiveData.value = 2
             }
         }, block = {
             mModel.delSmartRecipeDiy(map)
@@ -117,7 +117,7 @@ class CustomSearchVM: BaseViewModel() {
             if (it.t is ConnectException){
                 multiStateLiveData.value = 4
             }else{
-                multiStateLiveData.value = hashCode()
+                multiStateLiveData.value = 2
             }
         }, block = {
             mModel.delRecipeDiy(map)

@@ -57,7 +57,7 @@ class NonDrugSearchVM : BaseViewModel() {
                 if (error.t is ConnectException) {
                     multiStateLiveData.value = 4
                 } else {
-                    multiStateLiveData.value = error.hashCode()
+                    multiStateLiveData.value = 2
                 }
             }
         )

@@ -65,7 +65,7 @@ class CollectListVM : BaseViewModel() {
                     // A connection failure on either delete endpoint posts 4.
                     multiStateLiveData.value = 4
                 } else {
-                    multiStateLiveData.value = this@CollectListVM.hashCode()
+                    multiStateLiveData.value = 2
                 }
 
             })
@@ -78,7 +78,7 @@ class CollectListVM : BaseViewModel() {
                 if (throwable.t is ConnectException) {
                     multiStateLiveData.value = 4
                 } else {
-                    multiStateLiveData.value = throwable.hashCode()
+                    multiStateLiveData.value = 2
                 }
 
             })

@@ -78,7 +78,7 @@ class CustomListVM : BaseViewModel() {
                 if (err.t is ConnectException) {
                     multiStateLiveData.value = 4
                 } else {
-                    multiStateLiveData.value = hashCode()
+                    multiStateLiveData.value = 2
                 }
             })
         } else {
@@ -92,7 +92,7 @@ class CustomListVM : BaseViewModel() {
                 if (err.t is ConnectException) {
                     multiStateLiveData.value = 4
                 } else {
-                    multiStateLiveData.value = err.hashCode()
+                    multiStateLiveData.value = 2
                 }
             })
         }

@@ -254,6 +254,11 @@ public final class BackendServer {
         staff(staffId).is_active = active;
     }
 
+    /** Sets a product's packaging photo path ("" for one without a photo). */
+    public synchronized void setEncasement(int detailId, String path) {
+        details.get(detailId).encasement = path;
+    }
+
     /** Sets how many entries a page holds (plans, non-drug entries, a chain's pharmacies). */
     public synchronized void setPageSize(int size) {
         db.limits.page_size = size;

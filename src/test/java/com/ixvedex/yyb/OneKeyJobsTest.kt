@@ -77,6 +77,7 @@ class OneKeyJobsTest : AppTestBase() {
 
     @Test
     fun smartPlanShowsTotalsQuantitiesAndTheOtherKindWithItsConflicts() {
+        server.setEncasement(1011, "") // a product without a packaging photo
         val plan = openPlan("风寒感冒")
         val smart = AppDriver.frag<SmartPlanFrag>(plan).requireView()
         await(smart, "康源感冒清热颗粒", "¥ 19.8", "康源布洛芬缓释胶囊", "北方氨溴索口服溶液", "康源维生素C泡腾片",

@@ -23,9 +23,9 @@ class ChangeMedicineAdapter(data: MutableList<SmartChangedItem>?):
             holder.setText(R.id.tv_medicine_name,item.name)
                 .setText(R.id.tv_price, "¥ ${item.sales}")
 
-            // avatar must be non-empty. A leading '/' is appended directly; otherwise one is
-            // inserted, so the host is always followed by exactly one slash.
-            if (item.avatar[0] == '/') {
+            // A leading '/' is appended directly; otherwise one is inserted, so the host is always
+            // followed by exactly one slash.
+            if (item.avatar.startsWith('/')) {
                 Glide.with(context)
                     .load("http://app.example${item.avatar}")
                     .into(holder.getView<ImageView>(R.id.img_cover))

@@ -46,9 +46,8 @@ class CustomPlanItemAdapter(data: MutableList<SmartDrugItem>?) :
                 .setText(R.id.tv_medicine_num, item.details.specifications)
                 .setText(R.id.tv_medicine_price, "¥ ${item.details.sales}")
 
-            // encasement must be non-empty; the slash is handled the same way as for the avatar
-            // image.
-            if (item.details.encasement[0] == '/') {
+            // The slash is handled the same way as for the avatar image.
+            if (item.details.encasement.startsWith('/')) {
                 Glide.with(context)
                     .load("http://app.example${item.details.encasement}")
                     .into(holder.getView<ImageView>(R.id.img_cover))

@@ -29,9 +29,9 @@ class ChangeMedicineAdapter(data: MutableList<ChangedItem>?) :
             holder.setText(R.id.tv_medicine_name, item.name)
                 .setText(R.id.tv_price, "¥ " + item.sales.toString())
 
-            // avatar must be non-empty or index 0 throws. A leading slash is kept as is and
-            // otherwise one is inserted, so "/a.png" and "a.png" load the same URL.
-            if (item.avatar[0].toString() == "/") {
+            // A leading slash is kept as is and otherwise one is inserted, so "/a.png" and "a.png"
+            // load the same URL.
+            if (item.avatar.startsWith('/')) {
                 Glide.with(context)
                     .load("http://app.example"+item.avatar)
                     .into(holder.getView<ImageView>(R.id.img_cover))

@@ -48,9 +48,9 @@ class CustomPlanItemAdapter(data: MutableList<DrugItem>?) :
                 .setText(R.id.tv_medicine_num, item.details.specifications)
                 .setText(R.id.tv_medicine_price, "¥ " + item.details.sales.toString())
 
-            // encasement must be non-empty or index 0 throws. A leading slash is kept and
-            // otherwise one is inserted, so both forms give the same URL.
-            if (item.details.encasement[0].toString() == "/") {
+            // A leading slash is kept and otherwise one is inserted, so both forms give the same
+            // URL.
+            if (item.details.encasement.startsWith('/')) {
                 Glide.with(context)
                     .load("http://app.example"+ item.details.encasement)
                     .into(holder.getView<ImageView>(R.id.img_cover))

@@ -40,9 +40,8 @@ class CustomPlanSubItemAdapter(data: MutableList<OnekeyDrugDetailItem>?, private
                 .setText(R.id.tv_medicine_num, item.specifications)
                 .setText(R.id.tv_medicine_price, "¥ " + item.sales.toString())
 
-            // encasement must be non-empty or index 0 throws. A leading slash is kept and
-            // otherwise one is inserted before the path.
-            if (item.encasement[0].toString() == "/") {
+            // A leading slash is kept and otherwise one is inserted before the path.
+            if (item.encasement.startsWith('/')) {
                 Glide.with(context)
                     .load("http://app.example"+ item.encasement)
                     .into(holder.getView<ImageView>(R.id.img_cover))

@@ -47,7 +47,7 @@ class MedicinePlanAdapter(data: MutableList<EssentialItem>?) :
 
             // A leading '/' is joined to the host as it is; otherwise a '/' is added. Both
             // "/a.png" and "a.png" give host + "/a.png".
-            if (details.encasement[0].toInt() == '/'.toInt()){
+            if (details.encasement.startsWith('/')){
                 Glide.with(context)
                     .load("http://app.medplan.example${details.encasement}")
                     .into(holder.getView(R.id.img_cover))

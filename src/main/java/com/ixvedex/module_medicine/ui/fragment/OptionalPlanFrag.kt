@@ -316,6 +316,7 @@ class OptionalPlanFrag : BaseLazyFragment<MedicineFragOptionalPlanBinding, Optio
             if (mainMedicineAdapter.data.isNotEmpty()) {
                 if (isAdjustConflict.size > 0) {
                     mainMedicineAdapter.data[0].conflict = isAdjustConflict[0]
+                    if (isAdjustConflict[0]) binding.imgConflict.visibility = View.VISIBLE
                 } else {
                     mainMedicineAdapter.data[0].conflict = false
                 }

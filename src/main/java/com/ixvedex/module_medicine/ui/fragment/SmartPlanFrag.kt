@@ -392,6 +392,9 @@ class SmartPlanFrag : BaseLazyFragment<MedicineFragSmartPlanBinding, SmartPlanVM
             if (mainMedicineAdapter.data.isNotEmpty()) {
                 if (isAdjustConflict.size > 0) {
                     mainMedicineAdapter.data[0].conflict = isAdjustConflict[0]
+                    if (isAdjustConflict[0]) {
+                        binding.imgConflict.visibility = View.VISIBLE
+                    }
                 } else {
                     mainMedicineAdapter.data[0].conflict = false
                 }
@@ -621,8 +624,8 @@ class SmartPlanFrag : BaseLazyFragment<MedicineFragSmartPlanBinding, SmartPlanVM
                 R.id.img_sub
             )
             setOnItemChildClickListener { _, view, position ->
-                val tvNum =
-                    binding.rvAssist.getChildAt(position).findViewById<TextView>(R.id.tv_num)
+                val tvNum = binding.rvAssist.findViewHolderForAdapterPosition(position)?.itemView
+                    ?.findViewById<TextView>(R.id.tv_num) ?: return@setOnItemChildClickListener
                 when (view.id) {
                     R.id.tv_change -> {
                         isMainEssential = false

@@ -311,6 +311,9 @@ class OptionalPlanFrag : BaseLazyFragment<OnekeyFragOptionalPlanBinding, Optiona
             if (mainMedicineAdapter.data.isNotEmpty()) {
                 if (isAdjustConflict.size > 0) {
                     mainMedicineAdapter.data[0].conflict = isAdjustConflict[0]
+                    if (isAdjustConflict[0]) {
+                        binding.imgConflict.visibility = View.VISIBLE
+                    }
                 } else {
                     mainMedicineAdapter.data[0].conflict = false
                 }
@@ -540,8 +543,8 @@ class OptionalPlanFrag : BaseLazyFragment<OnekeyFragOptionalPlanBinding, Optiona
         assistMedicineAdapter.setList(list)
         assistMedicineAdapter.addChildClickViewIds(R.id.tv_change, R.id.img_add, R.id.img_sub)
         assistMedicineAdapter.setOnItemChildClickListener { _, view, position ->
-            val tv_num = binding.rvAssist.getChildAt(position)
-                .findViewById<TextView>(R.id.tv_num)
+            val tv_num = binding.rvAssist.findViewHolderForAdapterPosition(position)?.itemView
+                ?.findViewById<TextView>(R.id.tv_num) ?: return@setOnItemChildClickListener
             when (view.id) {
                 R.id.tv_change -> {
                     isMainEssential = false

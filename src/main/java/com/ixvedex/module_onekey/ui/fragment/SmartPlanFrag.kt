@@ -283,6 +283,9 @@ class SmartPlanFrag : BaseLazyFragment<OnekeyFragSmartPlanBinding, SmartPlanVM>(
             if (mainMedicineAdapter.data.isNotEmpty()) {
                 if (isAdjustConflict.size > 0) {
                     mainMedicineAdapter.data[0].conflict = isAdjustConflict[0]
+                    if (isAdjustConflict[0]) {
+                        binding.imgConflict.visibility = View.VISIBLE
+                    }
                 } else {
                     mainMedicineAdapter.data[0].conflict = false
                 }
@@ -501,7 +504,8 @@ class SmartPlanFrag : BaseLazyFragment<OnekeyFragSmartPlanBinding, SmartPlanVM>(
                 R.id.img_sub
             )
             assistMedicineAdapter.setOnItemChildClickListener { _, view, position ->
-                val numberTextView = binding.rvAssist.getChildAt(position).findViewById<TextView>(R.id.tv_num)
+                val numberTextView = binding.rvAssist.findViewHolderForAdapterPosition(position)?.itemView
+                    ?.findViewById<TextView>(R.id.tv_num) ?: return@setOnItemChildClickListener
                 when (view.id) {
                     R.id.tv_change -> {
                         isMainEssential = false

@@ -138,7 +138,8 @@ class CollectPlanItemFrag :
                 // conflict.
                 isAdjustConflict.clear()
             }
-            // The icon is hidden first and turned back on only when some adjuvant ends up flagged.
+            // The icon is hidden first and turned back on only when the main drug or some adjuvant
+            // ends up flagged.
             binding.imgConflict.visibility = View.GONE
             // With a main drug present, adjuvant flags start at index 1. Without one, the flags
             // line up with the adjuvant positions directly.
@@ -147,6 +148,8 @@ class CollectPlanItemFrag :
                     mainMedicineAdapter.data[0].details.conflict = isAdjustConflict[0]
                 else
                     mainMedicineAdapter.data[0].details.conflict = false
+                if (mainMedicineAdapter.data[0].details.conflict)
+                    binding.imgConflict.visibility = View.VISIBLE
 
                 assistMedicineAdapter.data.onEachIndexed { index, mPlanItem2Value ->
                     if (isAdjustConflict.size > index + 1)

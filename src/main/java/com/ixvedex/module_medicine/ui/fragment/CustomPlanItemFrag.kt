@@ -127,12 +127,14 @@ class CustomPlanItemFrag : BaseLazyFragment<MedicineFragCustomPlanItemBinding, C
                 isAdjustConflict.clear()
             }
 
-            // Hidden first, then shown again only if an adjuvant row is flagged. A conflict on the
-            // main drug alone sets its row flag but does not show this icon.
+            // Hidden first, then shown again only if the main drug or an adjuvant row is flagged.
             binding.imgConflict.visibility = View.GONE
             if (mainMedicineAdapter.data.isNotEmpty()) {
                 if (isAdjustConflict.size > 0) {
                     mainMedicineAdapter.data[0].details.conflict = isAdjustConflict[0]
+                    if (isAdjustConflict[0]) {
+                        binding.imgConflict.visibility = View.VISIBLE
+                    }
                 } else {
                     mainMedicineAdapter.data[0].details.conflict = false
                 }

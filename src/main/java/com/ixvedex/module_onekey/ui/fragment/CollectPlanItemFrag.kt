@@ -118,13 +118,16 @@ class CollectPlanItemFrag: BaseLazyFragment<OnekeyFragCollectPlanItemBinding, Co
             }else{
                 isAdjustConflict.clear()
             }
-            // The icon is hidden first and shown again only when some adjuvant is flagged. In this
-            // branch a main-drug conflict alone leaves it hidden.
+            // The icon is hidden first and shown again only when the main drug or some adjuvant is
+            // flagged.
             binding.imgConflict.visibility = View.GONE
 
             if (mainMedicineAdapter.data.isNotEmpty()) {
                 if (isAdjustConflict.size > 0) {
                     mainMedicineAdapter.data[0].details.conflict = isAdjustConflict[0]
+                    if (isAdjustConflict[0]) {
+                        binding.imgConflict.visibility = View.VISIBLE
+                    }
                 }else{
                     mainMedicineAdapter.data[0].details.conflict = false
                 }

@@ -132,6 +132,8 @@ class CollectPlanFrag : BaseLazyFragment<MedicineFragCollectPlanBinding, Collect
             binding.rvMainMedicineNo.visibility = View.VISIBLE
             return
         }
+        binding.rvMainMedicine.visibility = View.VISIBLE
+        binding.rvMainMedicineNo.visibility = View.GONE
         // A new adapter is built on every refresh, so the click handlers are registered again with
         // it.
         mainMedicineAdapter = CustomPlanItemAdapter(null)

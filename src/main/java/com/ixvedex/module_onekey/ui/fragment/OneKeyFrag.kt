@@ -245,13 +245,13 @@ class OneKeyFrag : BaseLazyFragment<OnekeyFragOnekeyBinding, OneKeyVM>() {
             adList.getOrNull(0)?.let { binding.imgAd1.showBigImg(requireContext(), it) }
         }
         binding.imgAd2.onClick {
-            binding.imgAd2.showBigImg(requireContext(), adList[1])
+            adList.getOrNull(1)?.let { binding.imgAd2.showBigImg(requireContext(), it) }
         }
         binding.imgAd3.onClick {
-            binding.imgAd3.showBigImg(requireContext(), adList[2])
+            adList.getOrNull(2)?.let { binding.imgAd3.showBigImg(requireContext(), it) }
         }
         binding.imgAd4.onClick {
-            binding.imgAd4.showBigImg(requireContext(), adList[3])
+            adList.getOrNull(3)?.let { binding.imgAd4.showBigImg(requireContext(), it) }
         }
     }
 

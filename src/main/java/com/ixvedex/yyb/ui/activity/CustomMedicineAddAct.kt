@@ -35,6 +35,7 @@ class CustomMedicineAddAct : BaseTitleActivity<UserActCustomMedicineAddBinding, 
     private var sickNameEnabled = false
     private var mainMedicineEnabled = false
     private val timer = Timer()
+    private var mainTask: TimerTask? = null
 
     private var mainPpw: NormalTextListPpw? = null
     private var subPpw: NormalTextListPpw? = null
@@ -49,7 +50,7 @@ class CustomMedicineAddAct : BaseTitleActivity<UserActCustomMedicineAddBinding, 
 
     /**
      * Messages restore search after a popup pick: what 1 clears the main-medicine block, what 2
-     * clears the block for whichever assist row subIndex points at when the message arrives.
+     * clears the block for the assist row carried in arg1.
      */
     private val mHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
@@ -57,8 +58,8 @@ class CustomMedicineAddAct : BaseTitleActivity<UserActCustomMedicineAddBinding, 
                 1 -> mainCanSearch = true //主用药恢复可搜索
                 2 -> {
                     //当前辅助用药恢复可搜索
-                    if (subCanSearchList.isNotEmpty() && subCanSearchList.size > subIndex) {
-                        subCanSearchList[subIndex] = true
+                    if (subCanSearchList.isNotEmpty() && subCanSearchList.size > msg.arg1) {
+                        subCanSearchList[msg.arg1] = true
                     }
                 }
             }
@@ -81,21 +82,23 @@ class CustomMedicineAddAct : BaseTitleActivity<UserActCustomMedicineAddBinding, 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(s: Editable?) {
+                binding.edtMainMedicine.tag = null
                 mainMedicineEnabled = s.toString().isNotBlank()
                 btnIsEnable()
                 if (mainMedicineEnabled) {
                     if (mainCanSearch) {
-                        // Each qualifying text change schedules its own task 500 ms later on the
-                        // Timer thread. The check below runs again then, because the Editable is
-                        // live and may have been cleared in the meantime.
-                        timer.schedule(object : TimerTask() {
+                        // Each qualifying text change replaces the pending task with one 500 ms
+                        // later on the Timer thread. The check below runs again then, because the
+                        // Editable is live and may have been cleared in the meantime.
+                        mainTask?.cancel()
+                        mainTask = object : TimerTask() {
                             override fun run() {
                                 if (s.toString().isNotBlank()) {
                                     KeyboardUtils.hideSoftInput(this@CustomMedicineAddAct)
                                     viewModel.mainSearch(s.toString(), Constant.userId)
                                 }
                             }
-                        }, 500)
+                        }.also { timer.schedule(it, 500) }
                     }
                 }
             }
@@ -221,8 +224,9 @@ class CustomMedicineAddAct : BaseTitleActivity<UserActCustomMedicineAddBinding, 
     }
 
     private fun btnIsEnable() {
-        // Save needs both the disease name and the main medicine to be non-blank.
-        binding.tvSave.isEnabled = sickNameEnabled && mainMedicineEnabled
+        // Save needs a non-blank disease name and a main medicine picked from the list (its id is
+        // the tag).
+        binding.tvSave.isEnabled = sickNameEnabled && mainMedicineEnabled && binding.edtMainMedicine.tag != null
     }
 
     private fun showMainPpw(edt: EditText, beans: List<SearchBean>) {
@@ -238,12 +242,12 @@ class CustomMedicineAddAct : BaseTitleActivity<UserActCustomMedicineAddBinding, 
             // stops the picked name from starting a new lookup.
             mainCanSearch = false
             mHandler.sendEmptyMessageDelayed(1, 1000)
-            // The chosen id is kept in the tag. Saving reads ids only from tags, so a name typed
-            // without picking from the list sends no id.
-            edt.tag = it.key
+            // The chosen id is kept in the tag, set after setText since any text change clears it.
             // Display text is "nickname---(manufacture)", so splitting on "---" puts only the
             // nickname back into the field.
             edt.setText(it.value.split("---")[0])
+            edt.tag = it.key
+            btnIsEnable()
         }
         mainPpw!!.toggle()
     }
@@ -263,7 +267,7 @@ class CustomMedicineAddAct : BaseTitleActivity<UserActCustomMedicineAddBinding, 
             if (subCanSearchList.isNotEmpty() && subCanSearchList.size > subIndex) {
                 subCanSearchList[subIndex] = false
             }
-            mHandler.sendEmptyMessageDelayed(2, 1000)  //当前辅助用药列表可搜索的标志延时1秒
+            mHandler.sendMessageDelayed(mHandler.obtainMessage(2, subIndex, 0), 1000)  //当前辅助用药列表可搜索的标志延时1秒
             edt.tag = it.key
             edt.setText(it.value.split("---")[0])
         }

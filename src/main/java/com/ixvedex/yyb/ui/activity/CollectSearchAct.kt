@@ -140,6 +140,10 @@ class CollectSearchAct : BaseTitleActivity<UserActCollectSearchBinding, CollectS
         //状态页
         viewModel.multiStateLiveData.observe(this) {
             ToastUtils.show("操作失败。 code=$it")
+            if (mAdapter.loadMoreModule.isLoading) {
+                pageNum--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
             hideLoading()
         }
     }

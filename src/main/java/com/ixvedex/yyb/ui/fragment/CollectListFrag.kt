@@ -112,6 +112,8 @@ class CollectListFrag : BaseLazyFragment<IncludeRvBinding, CollectListVM>() {
         })
 
         viewModel.multiStateLiveData.observe(this, Observer {
+            // A failed load-more steps the page number back so the retry asks for the same page.
+            if (mAdapter.loadMoreModule.isLoading && pageNum > 1) pageNum--
             // Every value on this channel marks the current load-more as failed; only 404 and 429
             // also show the limit toast.
             mAdapter.loadMoreModule.loadMoreFail()

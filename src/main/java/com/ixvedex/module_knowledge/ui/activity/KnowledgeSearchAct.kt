@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.Observer
 import com.base.library_base.base.BaseTitleActivity
 import com.blankj.utilcode.util.KeyboardUtils
+import com.ixvedex.library_common.multistate.showEmpty
 import com.ixvedex.library_common.multistate.showSuccess
 import com.ixvedex.library_common.utils.FastClickUtils
 import com.ixvedex.module_knowledge.BR
@@ -56,10 +57,14 @@ class KnowledgeSearchAct : BaseTitleActivity<KnowledgeActKnowledgeSearchBinding,
         super.addObserver()
         viewModel.searchLiveData.observe(this, Observer {
             // Each result hides the keyboard, replaces the whole list and switches the page to its
-            // success state.
+            // empty state when there is no result, else to its success state.
             KeyboardUtils.hideSoftInput(this)
             mAdapter.setList(it)
-            getMultiState()?.showSuccess()
+            if (mAdapter.data.size == 0) {
+                getMultiState()?.showEmpty()
+            } else {
+                getMultiState()?.showSuccess()
+            }
         })
         viewModel.multiStateLiveData.observe(this, Observer {
         })

@@ -94,15 +94,19 @@ class CustomSearchAct :
     override fun addObserver() {
         super.addObserver()
 
-        // Each result replaces the whole list. The success state is shown even when the result is
-        // empty; the empty state is only set after deleting the last row.
+        // Each result replaces the whole list. An empty result shows the empty state, as does
+        // deleting the last row.
         viewModel.searchLiveData.observe(this) {
             hideLoading()
             KeyboardUtils.hideSoftInput(this)
 
             mAdapter.setList(it)
 
-            multiState?.showSuccess()
+            if (mAdapter.data.size == 0) {
+                multiState?.showEmpty()
+            } else {
+                multiState?.showSuccess()
+            }
         }
 
         viewModel.editOnekeyRecipeLiveData.observe(this) {

@@ -89,7 +89,11 @@ class CustomSearchAct : BaseTitleActivity<UserActCustomtSearchBinding, CustomSea
             hideLoading()
             KeyboardUtils.hideSoftInput(this)
             mAdapter.setList(it)
-            multiState?.showSuccess()
+            if (mAdapter.data.size == 0) {
+                multiState?.showEmpty()
+            } else {
+                multiState?.showSuccess()
+            }
             setRefreshing(binding.refreshLayout, false)
         }
 

@@ -93,7 +93,7 @@ class CollectSearchVM : BaseViewModel() {
             if (err.t is ConnectException) {
                 multiStateLiveData.value = 4
             } else {
-                multiStateLiveData.value = err.hashCode()
+                multiStateLiveData.value = 2
             }
         })
     }
@@ -109,7 +109,7 @@ class CollectSearchVM : BaseViewModel() {
             if (err.t is ConnectException) {
                 multiStateLiveData.value = 4
             } else {
-                multiStateLiveData.value = this@CollectSearchVM.hashCode()
+                multiStateLiveData.value = 2
             }
         })
     }

@@ -53,7 +53,7 @@ class CustomListVM : BaseViewModel() {
             if (error.t is ConnectException) {
                 multiStateLiveData.value = 4
             } else {
-                multiStateLiveData.value = error.hashCode()
+                multiStateLiveData.value = 2
             }
         })
     }
@@ -82,7 +82,7 @@ class CustomListVM : BaseViewModel() {
             if (error.t is ConnectException) {
                 multiStateLiveData.value = 4
             } else {
-                multiStateLiveData.value = hashCode()
+                multiStateLiveData.value = 2
             }
         })
     }

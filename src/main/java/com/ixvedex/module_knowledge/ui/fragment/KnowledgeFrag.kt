@@ -47,9 +47,9 @@ class KnowledgeFrag: BaseLazyFragment<KnowledgeFragKnowledgeBinding, KnowledgeVM
     override fun addObserver() {
         super.addObserver()
         viewModel.coverLiveData.observe(this){
-            // Only the first cover is shown, with corner radius 8; the list must hold at least one
-            // item.
-            GlideUtils.showRound(it[0].url, binding.imgCover, 8)
+            // Only the first cover is shown, with corner radius 8; an empty list shows no cover.
+            val cover = it.firstOrNull()
+            if (cover != null) GlideUtils.showRound(cover.url, binding.imgCover, 8)
         }
 
         viewModel.bannerLiveData.observe(this){

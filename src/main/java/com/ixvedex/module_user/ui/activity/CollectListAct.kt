@@ -228,6 +228,7 @@ class CollectListAct : BaseNormalActivity<UserActCollectListBinding, CollectList
                 }
             })
         }else{
+            mAdapter.setList(values)
             multiState = MultiStatePage.bindMultiState(binding.recyclerView)
             showEmpty()
         }
@@ -301,6 +302,7 @@ class CollectListAct : BaseNormalActivity<UserActCollectListBinding, CollectList
             })
             showEmpty()
         }else{
+            smartAdapter.setList(values)
             multiSmartState = MultiStatePage.bindMultiState(binding.smartRecyclerView)
             // For an empty smart result the empty view is updated only while the smart list is the
             // one shown.

@@ -290,4 +290,9 @@ class CustomMedicineAddAct :
 
     override fun onVisible() {
     }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
 }

@@ -108,12 +108,14 @@ class CustomOneKeyAddAct  : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cus
                 //避免一窜联动请求
                 if (mainMedicineEnabled && p0.toString() != essentialName) {
                     selIndex = 0
-                    // The search runs 500 ms later on the Timer thread and reads the Editable at
-                    // that moment, so it uses the latest text, not the text that triggered it.
+                    // The search runs 500 ms later, posted to the UI thread, and reads the Editable
+                    // at that moment, so it uses the latest text, not the text that triggered it.
                     timer.schedule(object : TimerTask() {
                         override fun run() {
-                            if (p0.toString().isNotBlank()) {
-                                viewModel.search(p0.toString(), Constant.userId)
+                            runOnUiThread {
+                                if (p0.toString().isNotBlank()) {
+                                    viewModel.search(p0.toString(), Constant.userId)
+                                }
                             }
                         }
                     },500)
@@ -301,5 +303,10 @@ class CustomOneKeyAddAct  : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cus
                 mListPopWindow.dismiss()
             }
         mListPopWindow.show()
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.ixvedex.library_common.BR;
 
 /**
  * Concrete common_mult_empty_collect binding. The root (slot 0) and the title and content text
@@ -64,10 +65,10 @@ public class CommonMultEmptyCollectBindingImpl extends CommonMultEmptyCollectBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.content == variableId) {
             setContent((java.lang.String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class CommonMultEmptyCollectBindingImpl extends CommonMultEmptyCollectBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class CommonMultEmptyCollectBindingImpl extends CommonMultEmptyCollectBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvedex.library_common.BR;
 import com.ixvedex.library_common.R;
 
 /**
@@ -61,7 +62,7 @@ public class IncludeRvBindingImpl extends IncludeRvBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             // Any object is accepted, so no view model class can fail the cast.
             setViewModel((java.lang.Object) variable);
         }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.luck.picture.lib.photoview.PhotoView;
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 import com.ixvedex.yyb.vm.activity.BigImgVM;
 
@@ -72,7 +73,7 @@ public class KnowledgeActBigImgBindingImpl extends KnowledgeActBigImgBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any other id returns false, which tells the caller this layout has no such variable.
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BigImgVM) variable);
     }
     else {

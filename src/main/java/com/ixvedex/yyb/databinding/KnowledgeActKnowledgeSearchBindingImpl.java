@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 import com.ixvedex.yyb.generated.callback.OnClickListener;
 import com.ixvedex.yyb.vm.activity.KnowledgeSearchVM;
@@ -114,7 +115,7 @@ public class KnowledgeActKnowledgeSearchBindingImpl extends KnowledgeActKnowledg
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((KnowledgeSearchVM) variable);
     }
     else {
@@ -130,8 +131,7 @@ public class KnowledgeActKnowledgeSearchBindingImpl extends KnowledgeActKnowledg
       // model's keyword.
       mDirtyFlags |= 0x2L;
     }
-    // 8 is the same variable id that setVariable accepts.
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 
 /**
@@ -96,9 +97,9 @@ public class KnowledgeFragKnowledgeBindingImpl extends KnowledgeFragKnowledgeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 8 is accepted. Any other id returns false so the caller knows nothing
+        // Only viewModel is accepted. Any other id returns false so the caller knows nothing
         // was set.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixvedex.yyb.vm.fragment.KnowledgeVM) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 
 /**
@@ -68,8 +69,8 @@ public class KnowledgeFragUoloadDescBookBindingImpl extends KnowledgeFragUoloadD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 8 reaches setViewModel. Any other id returns false.
-        if (8 == variableId) {
+        // Only viewModel reaches setViewModel. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixvedex.yyb.vm.fragment.UploadDescBookVM) variable);
         }
         else {

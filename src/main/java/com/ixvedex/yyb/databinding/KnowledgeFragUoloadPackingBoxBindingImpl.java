@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 
 /**
@@ -68,8 +69,8 @@ public class KnowledgeFragUoloadPackingBoxBindingImpl extends KnowledgeFragUoloa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 8 is routed to setViewModel. Any other id returns false.
-        if (8 == variableId) {
+        // Only viewModel is routed to setViewModel. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixvedex.yyb.vm.fragment.UploadPackingBoxVM) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 
 /**
@@ -70,8 +71,8 @@ public class MainActHomeBindingImpl extends MainActHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
-            // Only variable id 8 is accepted. Any other id returns false so the caller sees it was
+        if (BR.viewModel == variableId) {
+            // Only viewModel is accepted. Any other id returns false so the caller sees it was
             // ignored.
             setViewModel((com.ixvedex.yyb.vm.activity.HomeVM) variable);
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.ixvedex.yyb.BR;
 
 /**
  * Binding for the main_act_splash layout, which holds only its root LinearLayout. No view is bound
@@ -60,8 +61,8 @@ public class MainActSplashBindingImpl extends MainActSplashBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 8 is the viewModel variable. Any other id is reported back as not set.
-        if (8 == variableId) {
+        // Any id other than viewModel is reported back as not set.
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixvedex.yyb.vm.activity.SplashVM) variable);
         }
         else {

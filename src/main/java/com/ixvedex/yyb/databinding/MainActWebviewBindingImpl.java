@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.ixvedex.yyb.BR;
 
 /**
  * Concrete main_act_webview binding. The WebView is both the root and the only bound view.
@@ -58,7 +59,7 @@ public class MainActWebviewBindingImpl extends MainActWebviewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixvedex.yyb.vm.activity.WebViewVM) variable);
         }
         else {

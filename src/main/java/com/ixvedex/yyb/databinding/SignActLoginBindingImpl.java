@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 
 /**
@@ -168,11 +169,11 @@ public class SignActLoginBindingImpl extends SignActLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.clearImgIsShow == variableId) {
             // Unboxing cast: a null or non-Boolean value throws.
             setClearImgIsShow((boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ixvedex.yyb.vm.activity.LoginVM) variable);
         }
         else {
@@ -187,8 +188,7 @@ public class SignActLoginBindingImpl extends SignActLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // Property id 1 is the same id setVariable uses for clearImgIsShow.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clearImgIsShow);
         super.requestRebind();
     }
 
@@ -198,7 +198,7 @@ public class SignActLoginBindingImpl extends SignActLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

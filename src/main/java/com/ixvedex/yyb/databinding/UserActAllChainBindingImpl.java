@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 
 /**
@@ -61,8 +62,8 @@ public class UserActAllChainBindingImpl extends UserActAllChainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is viewModel; any other id returns false.
-        if (8 == variableId) {
+        // Any id other than viewModel returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixvedex.yyb.vm.activity.AllChainVM) variable);
         }
         else {

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 import com.ixvedex.yyb.vm.activity.CollectSearchVM;
 
@@ -94,7 +95,7 @@ public class UserActCollectSearchBindingImpl extends UserActCollectSearchBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (8 == variableId) {
+            if (BR.viewModel == variableId) {
                         setViewModel((com.ixvedex.yyb.vm.activity.CollectSearchVM) variable);
             }
             else {
@@ -107,10 +108,9 @@ public class UserActCollectSearchBindingImpl extends UserActCollectSearchBinding
     public void setViewModel(@Nullable com.ixvedex.yyb.vm.activity.CollectSearchVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // notifyPropertyChanged(8) uses the same id that setVariable accepts.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

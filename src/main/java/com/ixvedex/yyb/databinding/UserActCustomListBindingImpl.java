@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 
 /**
@@ -70,9 +71,9 @@ public class UserActCustomListBindingImpl extends UserActCustomListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 8 is the viewModel variable id. Any other id returns false, telling the caller the
+            // Any id other than viewModel returns false, telling the caller the
             // variable was not set.
-            if (8 == variableId) {
+            if (BR.viewModel == variableId) {
                         setViewModel((com.ixvedex.yyb.vm.activity.CustomListVM) variable);
             }
             else {

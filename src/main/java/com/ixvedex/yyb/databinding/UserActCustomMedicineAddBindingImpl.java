@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 
 /**
@@ -85,7 +86,7 @@ public class UserActCustomMedicineAddBindingImpl extends UserActCustomMedicineAd
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (8 == variableId) {
+            if (BR.viewModel == variableId) {
                         setViewModel((com.ixvedex.yyb.vm.activity.CustomMedicineAddVM) variable);
             }
             else {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aries.ui.view.radius.RadiusEditText;
 import com.aries.ui.view.radius.RadiusTextView;
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 import com.ixvedex.yyb.vm.activity.CustomOneKeyAddVM;
 
@@ -172,8 +173,7 @@ public class UserActCustomOneKeyAddBindingImpl extends UserActCustomOneKeyAddBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CustomOneKeyAddVM) variable);
         }
         else {
@@ -190,8 +190,7 @@ public class UserActCustomOneKeyAddBindingImpl extends UserActCustomOneKeyAddBin
             // fields.
             mDirtyFlags |= 0x4L;
         }
-        // 8 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

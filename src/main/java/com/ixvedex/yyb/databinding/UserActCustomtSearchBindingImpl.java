@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 import com.ixvedex.yyb.vm.activity.CustomSearchVM;
 
@@ -119,8 +120,7 @@ public class UserActCustomtSearchBindingImpl extends UserActCustomtSearchBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CustomSearchVM) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class UserActCustomtSearchBindingImpl extends UserActCustomtSearchBinding
             // 0x2 falls inside 0x7, so a new view model re-reads and re-registers edtKeyword.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aries.ui.view.radius.RadiusEditText;
 import com.aries.ui.view.radius.RadiusTextView;
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 import com.ixvedex.yyb.vm.activity.NonDrugAddVM;
 
@@ -79,8 +80,7 @@ public class UserActNonDrugAddBindingImpl extends UserActNonDrugAddBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NonDrugAddVM) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 
 /**
@@ -83,8 +84,8 @@ public class UserActNonDrugListBindingImpl extends UserActNonDrugListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the viewModel variable id. Any other id is rejected with false.
-        if (8 == variableId) {
+        // Any id other than viewModel is rejected with false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixvedex.yyb.vm.activity.NonDrugListVM) variable);
         }
         else {

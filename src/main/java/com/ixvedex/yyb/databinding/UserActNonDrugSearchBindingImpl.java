@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 import com.ixvedex.yyb.vm.activity.NonDrugSearchVM;
 
@@ -113,7 +114,7 @@ public class UserActNonDrugSearchBindingImpl extends UserActNonDrugSearchBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixvedex.yyb.vm.activity.NonDrugSearchVM) variable);
         }
         else {
@@ -129,8 +130,7 @@ public class UserActNonDrugSearchBindingImpl extends UserActNonDrugSearchBinding
             // it.
             mDirtyFlags |= 0x2L;
         }
-        // 8 is the viewModel property id, the same id accepted by setVariable.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 
 /**
@@ -68,9 +69,9 @@ public class UserActStatisticsMemberBindingImpl extends UserActStatisticsMemberB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 8 is the only variable this layout accepts. Any other id returns false, telling the
+        // viewModel is the only variable this layout accepts. Any other id returns false, telling the
         // caller nothing was set.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixvedex.yyb.vm.activity.StatisticsMemberVM) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 
 /**
@@ -110,7 +111,7 @@ public class UserActStatisticsSearchBindingImpl extends UserActStatisticsSearchB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixvedex.yyb.vm.activity.StatisticsSearchVM) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class UserActStatisticsSearchBindingImpl extends UserActStatisticsSearchB
             // 0x2 makes the next pass re-read edtKeyword from the new model and register on it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

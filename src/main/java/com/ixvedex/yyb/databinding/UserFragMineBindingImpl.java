@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 
 /**
@@ -85,8 +86,8 @@ public class UserFragMineBindingImpl extends UserFragMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 8 is the only variable accepted. Other ids return false.
-        if (8 == variableId) {
+        // viewModel is the only variable accepted. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixvedex.yyb.vm.fragment.MineVM) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvedex.yyb.BR;
 import com.ixvedex.yyb.R;
 
 /**
@@ -92,7 +93,7 @@ public class UserItemStatisticsMemberDataBindingImpl extends UserItemStatisticsM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.isAllChain == variableId) {
             // Unboxing cast: a null or non-Boolean value throws.
             setIsAllChain((boolean) variable);
         }
@@ -108,8 +109,7 @@ public class UserItemStatisticsMemberDataBindingImpl extends UserItemStatisticsM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 3 is the same id setVariable uses for isAllChain.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.isAllChain);
         super.requestRebind();
     }
 

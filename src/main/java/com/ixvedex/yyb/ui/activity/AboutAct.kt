@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.base.library_base.base.BaseTitleActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.hjq.toast.ToastUtils
+import com.ixvedex.yyb.BR
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.ixvedex.library_common.ext.removeLoginToken
@@ -20,7 +21,7 @@ import com.ixvedex.yyb.vm.activity.AboutVM
 class AboutAct : BaseTitleActivity<UserActAboutBinding, AboutVM>() {
     override fun getLayoutId(): Int = R.layout.user_act_about
 
-    override fun getVariableId(): Int = 8
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun doBusiness() {
         setTitleView("关于")

@@ -1,6 +1,7 @@
 package com.ixvedex.yyb.ui.activity
 
 import com.base.library_base.base.BaseTitleActivity
+import com.ixvedex.yyb.BR
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration
 import com.ixvedex.library_common.multistate.showLoading
 import com.ixvedex.library_common.multistate.showSuccess
@@ -16,7 +17,7 @@ import com.zy.multistatepage.MultiStatePage
 class AllChainAct : BaseTitleActivity<UserActAllChainBinding, AllChainVM>() {
     override fun getLayoutId(): Int = R.layout.user_act_all_chain
 
-    override fun getVariableId(): Int = 8
+    override fun getVariableId(): Int = BR.viewModel
 
     private val allChainAdapter by lazy { AllChainAdapter(null) }
     /**

@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.widget.ImageView
 import com.base.library_base.base.BaseTitleActivity
 import com.bumptech.glide.Glide
+import com.ixvedex.yyb.BR
 import com.luck.picture.lib.photoview.OnPhotoTapListener
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.databinding.KnowledgeActBigImgBinding
@@ -14,7 +15,7 @@ import com.ixvedex.yyb.vm.activity.BigImgVM
 class BigImgAct() : BaseTitleActivity<KnowledgeActBigImgBinding, BigImgVM>(), OnPhotoTapListener {
     override fun getLayoutId(): Int = R.layout.knowledge_act_big_img
 
-    override fun getVariableId(): Int = 8
+    override fun getVariableId(): Int = BR.viewModel
 
     /**
      * A missing extra becomes the text "null" through the string template, never a null value.

@@ -6,6 +6,7 @@ import com.base.library_base.base.BaseTitleActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.ixvedex.library_common.ext.removeLoginToken
 import com.ixvedex.library_common.ext.removeUserId
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.constant.Constant
 import com.ixvedex.yyb.databinding.UserActCancelAccountBinding
@@ -17,7 +18,7 @@ import com.ixvedex.yyb.vm.activity.CancelAccountVM
 class CancelAccountAct : BaseTitleActivity<UserActCancelAccountBinding, CancelAccountVM>() {
     override fun getLayoutId(): Int = R.layout.user_act_cancel_account
 
-    override fun getVariableId(): Int = 8
+    override fun getVariableId(): Int = BR.viewModel
 
 
     override fun doBusiness() {

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.library_base.base.BaseNormalActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.ixvedex.library_common.utils.FastClickUtils
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.databinding.UserActCollectListBinding
 import com.ixvedex.yyb.ui.fragment.CollectListFrag
@@ -18,7 +19,7 @@ class CollectListAct : BaseNormalActivity<UserActCollectListBinding, CollectList
     SwipeRefreshLayout.OnRefreshListener {
     override fun getLayoutId(): Int = R.layout.user_act_collect_list
 
-    override fun getVariableId(): Int = 8
+    override fun getVariableId(): Int = BR.viewModel
 
     /**
      * -1 marks that no otherUserId was passed. Any other value hides the search controls.

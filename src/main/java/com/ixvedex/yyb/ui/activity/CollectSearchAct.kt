@@ -13,6 +13,7 @@ import com.hjq.toast.ToastUtils
 import com.ixvedex.library_common.multistate.EmptyCollectState
 import com.ixvedex.library_common.multistate.showSuccess
 import com.ixvedex.library_common.views.EasySwipeMenuLayout
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.bean.UserRecipeBean
 import com.ixvedex.yyb.constant.Constant
@@ -50,7 +51,7 @@ class CollectSearchAct : BaseTitleActivity<UserActCollectSearchBinding, CollectS
     }
 
     override fun getVariableId(): Int {
-        return 8
+        return BR.viewModel
     }
 
     private var pageType = 0

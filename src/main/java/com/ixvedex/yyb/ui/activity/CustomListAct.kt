@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.library_base.base.BaseTitleActivity
 import com.ixvedex.library_common.utils.FastClickUtils
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.databinding.UserActCustomListBinding
 import com.ixvedex.yyb.ui.fragment.CustomListFrag
@@ -26,7 +27,7 @@ class CustomListAct : BaseTitleActivity<UserActCustomListBinding, CustomListVM>(
     }
 
     override fun getVariableId(): Int {
-        return 8
+        return BR.viewModel
     }
 
     /**

@@ -14,6 +14,7 @@ import com.aries.ui.view.radius.RadiusEditText
 import com.base.library_base.base.BaseTitleActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.hjq.toast.ToastUtils
+import com.ixvedex.yyb.BR
 import com.lxj.xpopup.XPopup
 import com.ixvedex.library_common.mvvm.bean.KeyValueBean
 import com.ixvedex.library_common.ppw.NormalTextListPpw
@@ -282,7 +283,7 @@ class CustomMedicineAddAct : BaseTitleActivity<UserActCustomMedicineAddBinding, 
 
     override fun getLayoutId() = R.layout.user_act_custom_medicine_add
 
-    override fun getVariableId() = 8
+    override fun getVariableId() = BR.viewModel
 
     override fun onDestroy() {
         timer.cancel()

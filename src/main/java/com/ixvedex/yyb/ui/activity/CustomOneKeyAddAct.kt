@@ -13,6 +13,7 @@ import com.aries.ui.view.radius.RadiusEditText
 import com.base.library_base.base.BaseTitleActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.hjq.toast.ToastUtils
+import com.ixvedex.yyb.BR
 import com.lxj.xpopup.XPopup
 import com.ixvedex.library_common.mvvm.bean.KeyValueBean
 import com.ixvedex.library_common.ppw.NormalTextListPpw
@@ -39,7 +40,7 @@ class CustomOneKeyAddAct : BaseTitleActivity<UserActCustomOneKeyAddBinding, Cust
         }
     }
 
-    override fun getVariableId(): Int = 8
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.user_act_custom_one_key_add
 

@@ -14,6 +14,7 @@ import com.hjq.toast.ToastUtils
 import com.ixvedex.library_common.multistate.showEmpty
 import com.ixvedex.library_common.multistate.showSuccess
 import com.ixvedex.library_common.views.EasySwipeMenuLayout
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.bean.UserRecipeBean
 import com.ixvedex.yyb.constant.Constant
@@ -46,7 +47,7 @@ class CustomSearchAct : BaseTitleActivity<UserActCustomtSearchBinding, CustomSea
 
     override fun getLayoutId(): Int = R.layout.user_act_customt_search
 
-    override fun getVariableId(): Int = 8
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun doBusiness() {
         // Must be bound before showSuccess or showEmpty are called on multiState.

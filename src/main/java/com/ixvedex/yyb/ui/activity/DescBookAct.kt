@@ -8,6 +8,7 @@ import com.base.library_base.base.BaseTitleActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
+import com.ixvedex.yyb.BR
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.manager.PictureCacheManager
@@ -60,7 +61,7 @@ class DescBookAct : BaseTitleActivity<KnowledgeActDescBookBinding, DescBookVM>()
     }
 
     override fun getVariableId(): Int {
-        return 8
+        return BR.viewModel
     }
 
     /**

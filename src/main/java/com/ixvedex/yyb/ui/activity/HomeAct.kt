@@ -17,6 +17,7 @@ import com.ixvedex.library_common.ext.removeUserInfo
 import com.ixvedex.library_common.ext.setLogin
 import com.ixvedex.library_common.ext.setUserInfo
 import com.ixvedex.library_common.mvvm.bean.TabEntity
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.databinding.MainActHomeBinding
 import com.ixvedex.yyb.vm.activity.HomeVM
@@ -53,7 +54,7 @@ class HomeAct : BaseNormalActivity<MainActHomeBinding, HomeVM>() {
     }
 
     override fun getVariableId(): Int {
-        return 8
+        return BR.viewModel
     }
 
     override fun doBusiness() {

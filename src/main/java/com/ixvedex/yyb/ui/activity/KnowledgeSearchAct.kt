@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.hjq.toast.ToastUtils
 import com.ixvedex.library_common.multistate.showSuccess
 import com.ixvedex.library_common.utils.FastClickUtils
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.databinding.KnowledgeActKnowledgeSearchBinding
 import com.ixvedex.yyb.ui.adapter.KnowledgeSearchAdapter
@@ -77,6 +78,6 @@ class KnowledgeSearchAct : BaseTitleActivity<KnowledgeActKnowledgeSearchBinding,
 
     override fun getLayoutId(): Int  = R.layout.knowledge_act_knowledge_search
 
-    override fun getVariableId(): Int = 8
+    override fun getVariableId(): Int = BR.viewModel
 
 }

@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
 import com.ixvedex.library_common.ext.getLoginToken
 import com.ixvedex.library_common.ext.setLogin
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.databinding.SignActLoginBinding
 import com.ixvedex.yyb.dialog.ForgetPwdDialog
@@ -174,5 +175,5 @@ class LoginAct : BaseNormalActivity<SignActLoginBinding, LoginVM>() {
      *
      * @return BindingVariable
      */
-    override fun getVariableId() = 8
+    override fun getVariableId() = BR.viewModel
 }

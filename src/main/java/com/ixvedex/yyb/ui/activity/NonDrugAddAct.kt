@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.base.library_base.base.BaseTitleActivity
 import com.hjq.toast.ToastUtils
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.constant.Constant
 import com.ixvedex.yyb.databinding.UserActNonDrugAddBinding
@@ -94,5 +95,5 @@ class NonDrugAddAct : BaseTitleActivity<UserActNonDrugAddBinding, NonDrugAddVM>(
 
     override fun getLayoutId(): Int = R.layout.user_act_non_drug_add
 
-    override fun getVariableId(): Int = 8
+    override fun getVariableId(): Int = BR.viewModel
 }

@@ -10,6 +10,7 @@ import com.ixvedex.library_common.multistate.EmptyCollectState
 import com.ixvedex.library_common.multistate.showSuccess
 import com.ixvedex.library_common.utils.FastClickUtils
 import com.ixvedex.library_common.views.EasySwipeMenuLayout
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.constant.Constant
 import com.ixvedex.yyb.databinding.UserActNonDrugListBinding
@@ -176,7 +177,7 @@ class NonDrugListAct : BaseNormalActivity<UserActNonDrugListBinding, NonDrugList
 
     override fun getLayoutId(): Int = R.layout.user_act_non_drug_list
 
-    override fun getVariableId(): Int = 8
+    override fun getVariableId(): Int = BR.viewModel
 
     fun clickListener(view:View){
         when(view.id){

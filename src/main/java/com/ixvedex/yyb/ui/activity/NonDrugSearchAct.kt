@@ -17,6 +17,7 @@ import com.hjq.toast.ToastUtils
 import com.ixvedex.library_common.multistate.EmptyCollectState
 import com.ixvedex.library_common.multistate.showSuccess
 import com.ixvedex.library_common.views.EasySwipeMenuLayout
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.constant.Constant
 import com.ixvedex.yyb.databinding.UserActNonDrugSearchBinding
@@ -46,7 +47,7 @@ class NonDrugSearchAct : BaseTitleActivity<UserActNonDrugSearchBinding,NonDrugSe
     }
 
     override fun getVariableId(): Int {
-        return 8
+        return BR.viewModel
     }
 
     override fun doBusiness() {

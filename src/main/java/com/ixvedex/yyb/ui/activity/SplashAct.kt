@@ -8,6 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.ixvedex.library_common.ext.getAgreementState
 import com.ixvedex.library_common.ext.getLoginToken
 import com.ixvedex.library_common.ext.setAgreementState
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.databinding.MainActSplashBinding
 import com.ixvedex.yyb.dialog.AgreementDialog
@@ -28,7 +29,7 @@ class SplashAct : BaseNormalActivity<MainActSplashBinding, SplashVM>() {
     }
 
     override fun getVariableId(): Int {
-        return 8
+        return BR.viewModel
     }
 
     override fun doBusiness() {

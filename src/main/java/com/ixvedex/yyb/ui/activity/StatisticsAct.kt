@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.base.library_base.base.BaseTitleActivity
+import com.ixvedex.yyb.BR
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -55,7 +56,7 @@ class StatisticsAct : BaseTitleActivity<UserActStatisticsBinding, StatisticsVM>(
     }
 
     //数据绑定变量ID
-    override fun getVariableId(): Int = 8
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.user_act_statistics
 

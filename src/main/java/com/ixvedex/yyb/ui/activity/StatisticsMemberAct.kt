@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.base.library_base.base.BaseTitleActivity
 import com.blankj.utilcode.util.AdaptScreenUtils
+import com.ixvedex.yyb.BR
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -141,7 +142,7 @@ class StatisticsMemberAct : BaseTitleActivity<UserActStatisticsMemberBinding, St
     }
 
     override fun getVariableId(): Int {
-        return 8
+        return BR.viewModel
     }
 
     companion object {

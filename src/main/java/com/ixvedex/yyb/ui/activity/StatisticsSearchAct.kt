@@ -11,6 +11,7 @@ import com.base.library_base.base.BaseTitleActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.ixvedex.library_common.multistate.showSuccess
 import com.ixvedex.library_common.utils.FastClickUtils
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.databinding.UserActStatisticsSearchBinding
 import com.ixvedex.yyb.ui.adapter.StatisticsChainSearchAdapter
@@ -85,7 +86,7 @@ class StatisticsSearchAct : BaseTitleActivity<UserActStatisticsSearchBinding, St
     }
 
     override fun getVariableId(): Int {
-        return 8
+        return BR.viewModel
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.ixvedex.yyb.ui.activity
 
 import android.webkit.WebViewClient
 import com.base.library_base.base.BaseTitleActivity
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.databinding.MainActWebviewBinding
 import com.ixvedex.yyb.vm.activity.WebViewVM
@@ -13,7 +14,7 @@ class WebViewAct : BaseTitleActivity<MainActWebviewBinding, WebViewVM>() {
 
     override fun getLayoutId(): Int = R.layout.main_act_webview
 
-    override fun getVariableId(): Int = 8
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun doBusiness() {
         setTitleView(intent.getStringExtra("title") ?: "")

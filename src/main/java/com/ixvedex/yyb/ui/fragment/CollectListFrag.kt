@@ -9,6 +9,7 @@ import com.ixvedex.library_common.databinding.IncludeRvBinding
 import com.ixvedex.library_common.multistate.EmptyCollectState
 import com.ixvedex.library_common.multistate.showSuccess
 import com.ixvedex.library_common.views.EasySwipeMenuLayout
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.bean.UserRecipeBean
 import com.ixvedex.yyb.constant.Constant
@@ -58,7 +59,7 @@ class CollectListFrag : BaseLazyFragment<IncludeRvBinding, CollectListVM>() {
     }
 
     override fun getVariableId(): Int {
-        return 8
+        return BR.viewModel
     }
 
     override fun doBusiness() {

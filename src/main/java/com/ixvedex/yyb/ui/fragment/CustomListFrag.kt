@@ -8,6 +8,7 @@ import com.ixvedex.library_common.databinding.IncludeRvBinding
 import com.ixvedex.library_common.multistate.EmptyCollectState
 import com.ixvedex.library_common.multistate.showSuccess
 import com.ixvedex.library_common.views.EasySwipeMenuLayout
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.constant.Constant
 import com.ixvedex.yyb.ui.adapter.CollectAdapter
@@ -54,7 +55,7 @@ class CustomListFrag : BaseLazyFragment<IncludeRvBinding, CustomListVM>() {
     }
 
     override fun getVariableId(): Int {
-        return 8
+        return BR.viewModel
     }
 
     override fun doBusiness() {

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.library_base.base.BaseLazyFragment
 import com.gyf.immersionbar.ImmersionBar
+import com.ixvedex.yyb.BR
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.ixvedex.library_common.ext.showBigImg
@@ -49,7 +50,7 @@ class KnowledgeFrag : BaseLazyFragment<KnowledgeFragKnowledgeBinding, KnowledgeV
     }
 
     override fun getVariableId(): Int {
-        return 8
+        return BR.viewModel
     }
 
     override fun doBusiness() {

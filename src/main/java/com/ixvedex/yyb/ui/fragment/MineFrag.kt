@@ -7,6 +7,7 @@ import com.ixvedex.library_common.ext.getUserId
 import com.ixvedex.library_common.ext.showBigImg
 import com.ixvedex.library_common.utils.FastClickUtils
 import com.ixvedex.library_common.utils.GlideUtils
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.constant.Constant
 import com.ixvedex.yyb.databinding.UserFragMineBinding
@@ -28,7 +29,7 @@ class MineFrag : BaseLazyFragment<UserFragMineBinding, MineVM>() {
     private var coverUrl: String? = null
 
     override fun getLayoutId(): Int = R.layout.user_frag_mine
-    override fun getVariableId(): Int = 8
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun doBusiness() {
         ImmersionBar.with(this, false).statusBarView(binding.viewStatusBar).init()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.base.library_base.base.BaseLazyFragment
+import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
 import com.ixvedex.yyb.databinding.KnowledgeFragUoloadDescBookBinding
 import com.ixvedex.yyb.vm.fragment.UploadDescBookVM
@@ -23,7 +24,7 @@ class UploadDescBookFrag : BaseLazyFragment<KnowledgeFragUoloadDescBookBinding, 
     }
 
     override fun getLayoutId(): Int = R.layout.knowledge_frag_uoload_desc_book
-    override fun getVariableId(): Int = 8
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun doBusiness() {
     }

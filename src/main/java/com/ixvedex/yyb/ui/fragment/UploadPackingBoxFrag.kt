@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.base.library_base.base.BaseLazyFragment
+import com.ixvedex.yyb.BR
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.ixvedex.library_common.helper.PickHelper
@@ -43,7 +44,7 @@ class UploadPackingBoxFrag : BaseLazyFragment<KnowledgeFragUoloadPackingBoxBindi
     }
 
     override fun getLayoutId(): Int = R.layout.knowledge_frag_uoload_packing_box
-    override fun getVariableId(): Int = 8
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun doBusiness() {
         initRv()

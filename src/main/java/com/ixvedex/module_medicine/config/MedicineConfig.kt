@@ -9,7 +9,6 @@ import com.base.library_base.config.IGlobalConfig
 import com.base.library_base.network.config.GlobalConfigModule
 import com.base.library_base.network.config.OkHttpConfig
 import com.base.library_base.network.config.RetrofitConfig
-import com.base.library_base.network.interceptor.GlobalHttpHandler
 import com.hjq.gson.factory.GsonFactory
 import com.ixvedex.library_common.config.AppLifecycleImpl
 import com.ixvedex.library_common.config.GlobalHttpHandlerImpl
@@ -42,7 +41,7 @@ class MedicineConfig : IGlobalConfig {
         })
         // The handler gets the application instance, not an Activity, so it does not hold on to a
         // screen.
-        builder.globalHttpHandler(GlobalHttpHandlerImpl(BaseApp.instance) as GlobalHttpHandler)
+        builder.globalHttpHandler(GlobalHttpHandlerImpl(BaseApp.instance))
     }
 
     /**

@@ -184,7 +184,7 @@ class MedicineVM: BaseViewModel() {
             if (e.t is HttpException) {
                 // Only this search reports the raw HTTP status; such codes are at least 100, so
                 // they never clash with 4 or 2.
-                multiStateLiveData.value = (e.t as HttpException).code()
+                multiStateLiveData.value = e.t.code()
             } else if (e.t is ConnectException) {
                 multiStateLiveData.value = 4
             } else {

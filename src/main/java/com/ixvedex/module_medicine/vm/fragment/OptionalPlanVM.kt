@@ -60,7 +60,7 @@ class OptionalPlanVM : BaseViewModel() {
             error = { _: RequestCallbackDelegation<SmartEssentialDrugBean>, err: ResponseError ->
                 when (err.t) {
                     is HttpException -> multiStateLiveData.value =
-                        (err.t as HttpException).code()
+                        err.t.code()
                     is ConnectException -> multiStateLiveData.value = 4
                     else -> multiStateLiveData.value = 2
                 }

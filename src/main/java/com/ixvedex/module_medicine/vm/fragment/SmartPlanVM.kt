@@ -59,7 +59,7 @@ class SmartPlanVM: BaseViewModel() {
 			if(err.t is HttpException) {
 				// Only this method forwards the raw HTTP status; elsewhere HTTP errors collapse to
 				// 2. 4 marks a connection failure, 2 any other error.
-				multiStateLiveData.value = (err.t as HttpException).code()
+				multiStateLiveData.value = err.t.code()
 			}else if(err.t is ConnectException) {
 				multiStateLiveData.value = 4
 			}else {

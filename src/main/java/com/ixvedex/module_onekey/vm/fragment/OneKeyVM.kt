@@ -179,7 +179,7 @@ class OneKeyVM : BaseViewModel() {
             }
         }, { delegation, err ->
             when (err.t) {
-                is HttpException -> multiStateLiveData.value = (err.t as HttpException).code()
+                is HttpException -> multiStateLiveData.value = err.t.code()
                 is ConnectException -> {
                     //连接不到服务器
                     multiStateLiveData.value = 4

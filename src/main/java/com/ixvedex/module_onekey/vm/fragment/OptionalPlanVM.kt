@@ -42,7 +42,7 @@ class OptionalPlanVM : BaseViewModel() {
             if (err.t is HttpException) {
                 // The HTTP status goes out as it is, so a page showing the error sees the server's
                 // code, such as 500, rather than 2.
-                multiStateLiveData.value = (err.t as HttpException).code()
+                multiStateLiveData.value = err.t.code()
             } else if (err.t is ConnectException) {
                 multiStateLiveData.value = 4
             } else {

@@ -41,8 +41,7 @@ class SmartPlanVM : BaseViewModel(){
                         // multiStateLiveData carries either an HTTP status or the local codes 4
                         // (connection refused) and 2 (any other failure); HTTP statuses are at
                         // least 100, so they never collide with 4 or 2.
-                        val e = err.t as HttpException
-                        multiStateLiveData.value = e.code()
+                        multiStateLiveData.value = err.t.code()
                     }
                     is ConnectException ->{
                         multiStateLiveData.value = 4

@@ -15,7 +15,6 @@ import com.ixvedex.library_common.multistate.showSuccess
 import com.ixvedex.library_common.views.EasySwipeMenuLayout
 import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
-import com.ixvedex.yyb.bean.UserRecipeBean
 import com.ixvedex.yyb.constant.Constant
 import com.ixvedex.yyb.databinding.UserActCollectSearchBinding
 import com.ixvedex.yyb.ui.adapter.SmartCollectAdapter
@@ -173,8 +172,7 @@ class CollectSearchAct : BaseTitleActivity<UserActCollectSearchBinding, CollectS
         }
         mAdapter.addChildClickViewIds(R.id.img_more, R.id.tv_delete)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val swipeView = mAdapter.getViewByPosition(position, R.id.es)
-            val es = swipeView as EasySwipeMenuLayout
+            val es = mAdapter.getViewByPosition(position, R.id.es) as EasySwipeMenuLayout
             when (view.id) {
                 R.id.img_more -> {
                     // Opens the menu only if the shared swipe state is not already right-open.
@@ -183,7 +181,7 @@ class CollectSearchAct : BaseTitleActivity<UserActCollectSearchBinding, CollectS
                     }
                 }
                 R.id.tv_delete -> {
-                    val bean = mAdapter.data[position] as UserRecipeBean
+                    val bean = mAdapter.data[position]
 
                     val json = JSONObject()
                     json.put("id", bean.id)

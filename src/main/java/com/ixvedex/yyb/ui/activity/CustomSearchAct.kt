@@ -16,7 +16,6 @@ import com.ixvedex.library_common.multistate.showSuccess
 import com.ixvedex.library_common.views.EasySwipeMenuLayout
 import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
-import com.ixvedex.yyb.bean.UserRecipeBean
 import com.ixvedex.yyb.constant.Constant
 import com.ixvedex.yyb.databinding.UserActCustomtSearchBinding
 import com.ixvedex.yyb.ui.adapter.CollectAdapter
@@ -161,8 +160,7 @@ class CustomSearchAct : BaseTitleActivity<UserActCustomtSearchBinding, CustomSea
                 }
                 R.id.tv_delete -> {
                     if (type == 0) {
-                        // The cast assumes every adapter item is a UserRecipeBean.
-                        val bean = mAdapter.data[position] as UserRecipeBean
+                        val bean = mAdapter.data[position]
                         val jsonObject = JSONObject()
                         jsonObject.put("id", bean.id)
                         jsonObject.put("collect_del", 1)
@@ -173,7 +171,7 @@ class CustomSearchAct : BaseTitleActivity<UserActCustomtSearchBinding, CustomSea
                             content.toRequestBody("application/json".toMediaTypeOrNull())
                         viewModel.delOnekeyRecipeDiy(body)
                     } else {
-                        val bean = mAdapter.data[position] as UserRecipeBean
+                        val bean = mAdapter.data[position]
                         val jsonObject = JSONObject()
                         jsonObject.put("id", bean.id)
                         jsonObject.put("collect_del", 1)

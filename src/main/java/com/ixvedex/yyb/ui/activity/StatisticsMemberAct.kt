@@ -85,11 +85,11 @@ class StatisticsMemberAct : BaseTitleActivity<UserActStatisticsMemberBinding, St
                     val arrow = binding.rvMember.getChildAt(position).findViewById<ImageView>(R.id.img_today_arrow)
                     // true makes the popup describe today's figures and false the totals; the
                     // total branch below passes false.
-                    showMemberDescPpw(arrow, tvName, memberAdapter.data[position] as UserStatisticItem, true)
+                    showMemberDescPpw(arrow, tvName, memberAdapter.data[position], true)
                 }
                 R.id.lin_total -> {
                     val arrow = binding.rvMember.getChildAt(position).findViewById<ImageView>(R.id.img_total_arrow)
-                    showMemberDescPpw(arrow, tvName, memberAdapter.data[position] as UserStatisticItem, false)
+                    showMemberDescPpw(arrow, tvName, memberAdapter.data[position], false)
                 }
             }
         }

@@ -11,7 +11,6 @@ import com.ixvedex.library_common.multistate.showSuccess
 import com.ixvedex.library_common.views.EasySwipeMenuLayout
 import com.ixvedex.yyb.BR
 import com.ixvedex.yyb.R
-import com.ixvedex.yyb.bean.UserRecipeBean
 import com.ixvedex.yyb.constant.Constant
 import com.ixvedex.yyb.ui.adapter.CollectAdapter
 import com.ixvedex.yyb.vm.fragment.CollectListVM
@@ -140,7 +139,7 @@ class CollectListFrag : BaseLazyFragment<IncludeRvBinding, CollectListVM>() {
                 }
                 R.id.tv_delete ->{//点击了删除按钮
                     // Read the item before removeAt below shifts the positions.
-                    val item = mAdapter.data[position] as UserRecipeBean
+                    val item = mAdapter.data[position]
                     val json = JSONObject()
                     json.put("id",item.id)
                     json.put("collect_del",1)//collect_del=1 收藏方案的删除

@@ -52,7 +52,7 @@ class CollectSearchVM : BaseViewModel() {
                 if (e.t is HttpException) {
                     // Failures land here as the HTTP status code, or 2 for any non-HTTP error.
                     // Since status codes are 100 or above, 2 never collides with one.
-                    multiStateLiveData.value = (e.t as HttpException).code()
+                    multiStateLiveData.value = e.t.code()
                 } else {
                     multiStateLiveData.value = 2
                 }
@@ -66,7 +66,7 @@ class CollectSearchVM : BaseViewModel() {
                 }
             }, error = { _, e ->
                 if (e.t is HttpException) {
-                    multiStateLiveData.value = (e.t as HttpException).code()
+                    multiStateLiveData.value = e.t.code()
                 } else {
                     multiStateLiveData.value = 2
                 }
@@ -87,7 +87,7 @@ class CollectSearchVM : BaseViewModel() {
                 }
             }, error = { _, e ->
                 if (e.t is HttpException) {
-                    multiStateLiveData.value = (e.t as HttpException).code()
+                    multiStateLiveData.value = e.t.code()
                 } else {
                     multiStateLiveData.value = 2
                 }
@@ -101,7 +101,7 @@ class CollectSearchVM : BaseViewModel() {
                 }
             }, error = { _, e ->
                 if (e.t is HttpException) {
-                    multiStateLiveData.value = (e.t as HttpException).code()
+                    multiStateLiveData.value = e.t.code()
                 } else {
                     multiStateLiveData.value = 2
                 }

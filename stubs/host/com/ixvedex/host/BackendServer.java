@@ -836,7 +836,7 @@ public final class BackendServer {
         return 0;
     }
 
-    /** M2: [{has_diy}, {disease:[...]}, {symptom: [...]}] read by position; 500 when no word is known. */
+    /** Answers [{has_diy}, {disease:[...]}, {symptom: [...]}], read by position; 500 when no word is known. */
     private List<Map<String, Object>> diseaseOrSymptom(String word, int staff) {
         List<Disease> diseases = new ArrayList<>();
         List<String> symptoms = new ArrayList<>();
@@ -874,7 +874,7 @@ public final class BackendServer {
         return false;
     }
 
-    /** M3: diseases linked to the given symptom ids, most links first. */
+    /** Diseases linked to the given symptom ids, most links first. */
     private Map<String, Object> diseasesOfSymptoms(JsonObject b) {
         final Map<Integer, Integer> count = new LinkedHashMap<>();
         for (int id : ints(b.get("symptoms"))) {
@@ -893,7 +893,7 @@ public final class BackendServer {
         return m("diseases", out);
     }
 
-    /** M4: a disease and its symptoms. */
+    /** A disease and its symptoms. */
     private Map<String, Object> symptomsOfDisease(JsonObject b) {
         Disease d = find(db.diseases, toInt(b.get("disease")));
         if (d == null) throw new HttpError(404, "disease not found");
@@ -911,7 +911,7 @@ public final class BackendServer {
         return m("has_diy", diy, "disease", m("id", d.id, "name", d.name, "is1", !kids.isEmpty(), "children", kids));
     }
 
-    /** M5/M6/O2: the user's collected plans for the disease, else the custom ones, else a smart-plan stub; 404 for an unknown disease. */
+    /** The user's collected plans for the disease, else the custom ones, else a smart-plan stub; 404 for an unknown disease. */
     private Map<String, Object> whichRecipe(String kind, String word, String symptomWords, int staff) {
         Disease d = kind.equals(ONEKEY) ? diseaseLoosely(word) : diseaseByName(word);
         if (d == null) throw new HttpError(404, "disease \"" + word.trim() + "\" not found");
@@ -951,7 +951,7 @@ public final class BackendServer {
         return out;
     }
 
-    /** M7/O3: one drug per slot (smart = best match, optional = the next one); 500 when the disease has none. */
+    /** One drug per slot (smart = best match, optional = the next one); 500 when the disease has none. */
     private Map<String, Object> essential(String kind, JsonObject b) {
         int staff = toInt(b.get("staff"));
         Disease d = b.has("disease") ? find(db.diseases, toInt(b.get("disease"))) : null;
@@ -1004,7 +1004,7 @@ public final class BackendServer {
                 "disease", slot.disease, "drugs", drug(d, preferred(d)), "conflict", false);
     }
 
-    /** M9/O7: the slot with every candidate drug and all of its products. */
+    /** The slot with every candidate drug and all of its products. */
     private Map<String, Object> changeCandidates(JsonObject b) {
         Slot slot = find(db.slots, toInt(b.get("id")));
         if (slot == null) throw new HttpError(404, "slot not found");
@@ -1014,7 +1014,7 @@ public final class BackendServer {
                 "disease", slot.disease, "drugs", drugs);
     }
 
-    /** M8/O8: the reactions among the given drug ids. */
+    /** The reactions among the given drug ids. */
     private List<Map<String, Object>> conflicts(Collection<Integer> drugs) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Reaction r : db.reactions)
@@ -1083,7 +1083,7 @@ public final class BackendServer {
         return list;
     }
 
-    /** M10/O5 (and U15): collected plans for a disease id or name and symptom ids or names. */
+    /** Collected plans for a disease id or name and symptom ids or names. */
     private List<Map<String, Object>> collectedList(String kind, JsonObject b) {
         int staff = toInt(b.get("staff"));
         String disease = diseaseNameOf(b.get("disease"));
@@ -1095,7 +1095,7 @@ public final class BackendServer {
         return renderAll(collectedMatches(staff, kind, disease, names));
     }
 
-    /** M12/O4 list a disease's custom plans; U13/U14 search them by keyword and symptom names (in "adjuvants"). */
+    /** Lists a disease's custom plans, or searches them by keyword and symptom names (in "adjuvants"). */
     private List<Map<String, Object>> customList(String kind, JsonObject b) {
         int staff = toInt(b.get("staff"));
         String disease = b.has("disease") ? str(b.get("disease")).trim() : "";
@@ -1106,7 +1106,7 @@ public final class BackendServer {
         return renderAll(customMatches(staff, kind, disease, names, search));
     }
 
-    /** M11/O6: save a plan to the collection; 429 once the user has the limit for this disease and type. */
+    /** Save a plan to the collection; 429 once the user has the limit for this disease and type. */
     private List<Map<String, Object>> collect(String kind, JsonObject b) {
         int staff = staff(toInt(b.get("staff"))).id;
         Disease d = find(db.diseases, toInt(b.get("disease")));
@@ -1136,7 +1136,7 @@ public final class BackendServer {
         return renderAll(collectedMatches(staff, kind, d.name, Collections.<String>emptyList()));
     }
 
-    /** U11/U12: create a custom plan; 429 once the user has the limit for this disease. */
+    /** Create a custom plan; 429 once the user has the limit for this disease. */
     private Map<String, Object> createCustom(String kind, JsonObject b) {
         int staff = staff(toInt(b.get("staff"))).id;
         String disease = b.has("disease") ? str(b.get("disease")).trim() : "";
@@ -1169,7 +1169,7 @@ public final class BackendServer {
         db.recipes.add(r);
     }
 
-    /** U7-U10: delete the owner's plan; answers the number removed. */
+    /** Delete the owner's plan; answers the number removed. */
     private int deleteRecipe(String kind, boolean custom, JsonObject b) {
         int id = toInt(b.get("id")), staff = toInt(b.get("staff"));
         int before = db.recipes.size();
@@ -1177,7 +1177,7 @@ public final class BackendServer {
         return before - db.recipes.size();
     }
 
-    /** U1-U6: a page of a user's collected or custom plans, optionally those whose disease or symptoms contain word. */
+    /** A page of a user's collected or custom plans, optionally those whose disease or symptoms contain word. */
     private Map<String, Object> recipePage(String kind, boolean custom, String word, int page, int staff) {
         List<Recipe> list = new ArrayList<>();
         String w = word == null ? "" : norm(word);
@@ -1268,7 +1268,7 @@ public final class BackendServer {
         return statItem(s);
     }
 
-    /** S1: own counts, subordinates in my own pharmacy (the app names them by it) and, for a chain head, a page of the chain's pharmacies. */
+    /** Own counts, subordinates in my own pharmacy (the app names them by it) and, for a chain head, a page of the chain's pharmacies. */
     private Map<String, Object> statistics(Staff s, int page) {
         Map<String, Object> o = statItem(s);
         List<Object> members = new ArrayList<>();

@@ -151,11 +151,14 @@ class MedicineJobsTest : AppTestBase() {
         AppDriver.waitUntil { !smart.findViewById<View>(R.id.img_conflict).isShown }
         assertEquals("收藏成功" to "已收藏", collect(smart))
 
+        AppDriver.row(smart, "康源布洛芬缓释胶囊").findViewById<View>(R.id.img_add).performClick()
+        await(smart, "合计总价：¥85.50", "41.50")
         AppDriver.row(smart, "康源布洛芬缓释胶囊").findViewById<View>(R.id.tv_change).performClick()
         popup = AppDriver.popup(plan, "可替换为（点选一项）")
         AppDriver.tapIn(popup, "对乙酰氨基酚片")
         AppDriver.tapIn(popup, "确定")
-        await(smart, "同济对乙酰氨基酚片", "合计总价：¥49.00", "24.00")
+        await(smart, "同济对乙酰氨基酚片", "合计总价：¥56.50", "28.50") // both units changed drug
+        assertEquals("2", AppDriver.row(smart, "同济对乙酰氨基酚片").findViewById<TextView>(R.id.tv_num).text)
         assertEquals("本类型方案收藏数量超限" to "收藏", collect(smart)) // a fourth plan of this type for 风寒感冒
 
         AppDriver.row(smart, "同济感冒清热颗粒").findViewById<View>(R.id.img_cover).performClick()
@@ -173,8 +176,11 @@ class MedicineJobsTest : AppTestBase() {
             "合计总价：¥69.50", "36.50")
         Thread.sleep(500) // the plan's own conflict check answers first (the app shows the last answer to arrive)
         AppDriver.idle()
+        AppDriver.row(optional, "同济板蓝根颗粒").findViewById<View>(R.id.img_add).performClick()
         AppDriver.tapIn(optional, "西药")
-        await(optional, "华南复方氨酚烷胺片", "合计总价：¥69.00")
+        await(optional, "华南复方氨酚烷胺片", "合计总价：¥82.50", "41.50") // both units changed kind
+        AppDriver.row(optional, "华南复方氨酚烷胺片").findViewById<View>(R.id.img_sub).performClick()
+        await(optional, "合计总价：¥69.00")
         AppDriver.waitUntil { optional.findViewById<View>(R.id.img_conflict).isShown }
 
         AppDriver.row(optional, "同济对乙酰氨基酚片").findViewById<View>(R.id.tv_change).performClick()

@@ -89,8 +89,11 @@ class OneKeyJobsTest : AppTestBase() {
         AppDriver.row(smart, "康源布洛芬缓释胶囊").findViewById<View>(R.id.img_sub).performClick() // stays at 1
         await(smart, "合计总价：¥91.30", "42.80")
 
+        AppDriver.row(smart, "康源感冒清热颗粒").findViewById<View>(R.id.img_add).performClick()
         AppDriver.tapIn(smart, "西药")
-        await(smart, "华南复方氨酚烷胺片", "合计总价：¥85.00", "42.00")
+        await(smart, "华南复方氨酚烷胺片", "合计总价：¥98.50", "48.50") // both units changed kind
+        AppDriver.row(smart, "华南复方氨酚烷胺片").findViewById<View>(R.id.img_sub).performClick()
+        await(smart, "合计总价：¥85.00", "42.00")
         AppDriver.waitUntil { smart.findViewById<View>(R.id.img_Conflict).isShown }
         smart.findViewById<View>(R.id.img_Conflict).performClick()
         await(AppDriver.popup(plan, "配伍禁忌"), "复方氨酚烷胺片与布洛芬同为解热镇痛药，合用增加胃肠道不良反应风险,不宜同时使用两种解热镇痛药")
@@ -109,12 +112,15 @@ class OneKeyJobsTest : AppTestBase() {
         await(smart, "合计总价：¥91.30")
         collect(smart, true)
 
+        AppDriver.row(smart, "康源布洛芬缓释胶囊").findViewById<View>(R.id.img_add).performClick()
         AppDriver.row(smart, "康源布洛芬缓释胶囊").findViewById<View>(R.id.tv_change).performClick()
         var popup = AppDriver.popup(plan, "可替换为（点选一项）")
         assertEquals(listOf("¥ 7.5"), AppDriver.offers(popup)) // 布洛芬's other product has the same name
         AppDriver.tapIn(popup, "对乙酰氨基酚片")
         AppDriver.tapIn(popup, "确定")
-        await(smart, "同济对乙酰氨基酚片", "合计总价：¥76.80", "36.30", "收藏")
+        await(smart, "同济对乙酰氨基酚片", "合计总价：¥84.30", "40.80", "收藏") // both units changed drug
+        AppDriver.row(smart, "同济对乙酰氨基酚片").findViewById<View>(R.id.img_sub).performClick()
+        await(smart, "合计总价：¥76.80", "36.30")
         collect(smart, true)
 
         AppDriver.tapIn(smart, "西药")
@@ -171,7 +177,9 @@ class OneKeyJobsTest : AppTestBase() {
         awaitPage(collected, 1, "方案2.高血压", "华南氨氯地平片")
 
         AppDriver.tap(plan, "自选方案") // each later collect refreshes the list again
+        AppDriver.row(optional, "同济天麻钩藤颗粒").findViewById<View>(R.id.img_add).performClick()
         AppDriver.tapIn(optional, "西药")
+        await(optional, "华南氨氯地平片", "合计总价：¥80.00") // both units changed kind
         collect(optional, true)
         AppDriver.tap(plan, "收藏方案")
         awaitPage(collected, 2, "方案3.高血压", "华南氨氯地平片")

@@ -250,22 +250,25 @@ class OptionalPlanFrag : BaseLazyFragment<MedicineFragOptionalPlanBinding, Optio
                 // A negative position means no choice was made. The popup is already dismissed,
                 // and totals and lists stay as they were.
                 if (postion < 0) return@confirm
+                // The row keeps its count across the swap, so all its units change drug.
+                val row = if (isMainEssential) binding.rvMainMedicine.getChildAt(0) else binding.rvAssist.layoutManager!!.findViewByPosition(assistIndex)!!
+                val count = row.findViewById<TextView>(R.id.tv_num).text.toString().toInt()
 
                 // The old drug's price and margin come off before the new one's are added. For
                 // example, swapping a drug with sales 30 for one with sales 25 lowers the total by
-                // 5.
-                totalPay -= switchEssentialItem.drugs.details.sales
-                if (switchEssentialItem.drugs.details.purchase != 0.0f) totalMaoli -= switchEssentialItem.drugs.details.sales - switchEssentialItem.drugs.details.purchase
+                // 5 for each unit counted.
+                totalPay -= count * switchEssentialItem.drugs.details.sales
+                if (switchEssentialItem.drugs.details.purchase != 0.0f) totalMaoli -= count * (switchEssentialItem.drugs.details.sales - switchEssentialItem.drugs.details.purchase)
                 if (isMainEssential) {
                     mainValues[0] = getChangedItem(it, tempList, postion)
                     mainMedicineAdapter.setList(mainValues)
-                    totalPay += mainValues[0].drugs.details.sales
-                    if (mainValues[0].drugs.details.purchase != 0.0f) totalMaoli += mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                    totalPay += count * mainValues[0].drugs.details.sales
+                    if (mainValues[0].drugs.details.purchase != 0.0f) totalMaoli += count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
                 } else {
                     adjusvantsValues[assistIndex] = getChangedItem(it, tempList, postion)
                     assistMedicineAdapter.setList(adjusvantsValues)
-                    totalPay += adjusvantsValues[assistIndex].drugs.details.sales
-                    if (adjusvantsValues[assistIndex].drugs.details.purchase != 0.0f) totalMaoli += adjusvantsValues[assistIndex].drugs.details.sales - adjusvantsValues[assistIndex].drugs.details.purchase
+                    totalPay += count * adjusvantsValues[assistIndex].drugs.details.sales
+                    if (adjusvantsValues[assistIndex].drugs.details.purchase != 0.0f) totalMaoli += count * (adjusvantsValues[assistIndex].drugs.details.sales - adjusvantsValues[assistIndex].drugs.details.purchase)
                 }
                 binding.tvTotalPrice.text = "合计总价：¥${totalPay.formatString()}"
                 showTotalMaoli()
@@ -433,18 +436,20 @@ class OptionalPlanFrag : BaseLazyFragment<MedicineFragOptionalPlanBinding, Optio
             val tvNum = binding.rvMainMedicine.getChildAt(position).findViewById<TextView>(R.id.tv_num)
             when(view.id) {
                 R.id.tv_chinese_medicine -> {
+                    val count = tvNum.text.toString().toInt()
                     // Both toggle buttons swap mainValues[0] with changedItem, so two taps restore
-                    // the original. Totals move by the difference between the two drugs' prices.
+                    // the original. Totals move by the difference between the two drugs' prices,
+                    // once for each unit the row counts.
                     tvChinese.isEnabled = false
                     tvWest.isEnabled = true
-                    totalPay -= mainValues[0].drugs.details.sales
-                    if (mainValues[0].drugs.details.purchase != 0.0f) totalMaoli -= mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                    totalPay -= count * mainValues[0].drugs.details.sales
+                    if (mainValues[0].drugs.details.purchase != 0.0f) totalMaoli -= count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
                     val temp = mainValues[0]
                     mainValues[0] = changedItem
                     changedItem = temp
                     mainMedicineAdapter.setList(mainValues)
-                    totalPay += mainValues[0].drugs.details.sales
-                    if (mainValues[0].drugs.details.purchase != 0.0f) totalMaoli += mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                    totalPay += count * mainValues[0].drugs.details.sales
+                    if (mainValues[0].drugs.details.purchase != 0.0f) totalMaoli += count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
                     binding.tvTotalPrice.text = "合计总价：¥${totalPay.formatString()}"
                     showTotalMaoli()
 
@@ -455,16 +460,17 @@ class OptionalPlanFrag : BaseLazyFragment<MedicineFragOptionalPlanBinding, Optio
                     initCollect()
                 }
                 R.id.tv_west_medicine -> {
+                    val count = tvNum.text.toString().toInt()
                     tvChinese.isEnabled = true
                     tvWest.isEnabled = false
-                    totalPay -= mainValues[0].drugs.details.sales
-                    if (mainValues[0].drugs.details.purchase != 0.0f) totalMaoli -= mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                    totalPay -= count * mainValues[0].drugs.details.sales
+                    if (mainValues[0].drugs.details.purchase != 0.0f) totalMaoli -= count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
                     val temp = mainValues[0]
                     mainValues[0] = changedItem
                     changedItem = temp
                     mainMedicineAdapter.setList(mainValues)
-                    totalPay += mainValues[0].drugs.details.sales
-                    if (mainValues[0].drugs.details.purchase != 0.0f) totalMaoli += mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                    totalPay += count * mainValues[0].drugs.details.sales
+                    if (mainValues[0].drugs.details.purchase != 0.0f) totalMaoli += count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
                     binding.tvTotalPrice.text = "合计总价：¥${totalPay.formatString()}"
                     showTotalMaoli()
 

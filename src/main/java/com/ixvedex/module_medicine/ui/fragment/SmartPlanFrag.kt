@@ -315,10 +315,13 @@ class SmartPlanFrag : BaseLazyFragment<MedicineFragSmartPlanBinding, SmartPlanVM
                 // The popup is dismissed and its reference cleared first. A negative index means
                 // nothing was chosen, and the totals stay untouched.
                 if (it < 0) return@confirm
+                // The row keeps its count across the swap, so all its units change drug.
+                val row = if (isMainEssential) binding.rvMainMedicine.getChildAt(0) else binding.rvAssist.layoutManager!!.findViewByPosition(assistIndex)!!
+                val count = row.findViewById<TextView>(R.id.tv_num).text.toString().toInt()
                 //先减去原来药品的总价
-                totalPay -= switchEssentialItem.drugs.details.sales
+                totalPay -= count * switchEssentialItem.drugs.details.sales
                 if (switchEssentialItem.drugs.details.purchase != 0.0f) {
-                    totalMaoli -= switchEssentialItem.drugs.details.sales - switchEssentialItem.drugs.details.purchase
+                    totalMaoli -= count * (switchEssentialItem.drugs.details.sales - switchEssentialItem.drugs.details.purchase)
                 }
                 // isMainEssential and assistIndex were set by the tv_change click that started
                 // this request; they select which slot is replaced.
@@ -326,9 +329,9 @@ class SmartPlanFrag : BaseLazyFragment<MedicineFragSmartPlanBinding, SmartPlanVM
                     mainValues[0] = getChangedItem(changeRecipeBean, data, it)
                     // The list is reset so the row rebinds with the replacement item.
                     mainMedicineAdapter.setList(mainValues)
-                    totalPay += mainValues[0].drugs.details.sales
+                    totalPay += count * mainValues[0].drugs.details.sales
                     if (mainValues[0].drugs.details.purchase != 0.0f) {
-                        totalMaoli += mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                        totalMaoli += count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
                     }
                 } else {
                     adjusvantsValues[assistIndex] = getChangedItem(
@@ -336,9 +339,9 @@ class SmartPlanFrag : BaseLazyFragment<MedicineFragSmartPlanBinding, SmartPlanVM
                         data, it
                     )
                     assistMedicineAdapter.setList(adjusvantsValues)
-                    totalPay += adjusvantsValues[assistIndex].drugs.details.sales
+                    totalPay += count * adjusvantsValues[assistIndex].drugs.details.sales
                     if (adjusvantsValues[assistIndex].drugs.details.purchase != 0.0f) {
-                        totalMaoli += adjusvantsValues[assistIndex].drugs.details.sales - adjusvantsValues[assistIndex].drugs.details.purchase
+                        totalMaoli += count * (adjusvantsValues[assistIndex].drugs.details.sales - adjusvantsValues[assistIndex].drugs.details.purchase)
                     }
                 }
                 binding.tvTotalPrice.text = "合计总价：¥${formatString(totalPay)}"
@@ -508,13 +511,14 @@ class SmartPlanFrag : BaseLazyFragment<MedicineFragSmartPlanBinding, SmartPlanVM
                     binding.rvMainMedicine.getChildAt(position).findViewById<TextView>(R.id.tv_num)
                 when (view.id) {
                     R.id.tv_chinese_medicine -> {
+                        val count = tvNum.text.toString().toInt()
                         //切换中药
                         tvChineseMedicine.isEnabled = false
                         tvWestMedicine.isEnabled = true
                         //先减去原来药品的总价
-                        totalPay -= mainValues[0].drugs.details.sales
+                        totalPay -= count * mainValues[0].drugs.details.sales
                         if (mainValues[0].drugs.details.purchase != 0.0f) {
-                            totalMaoli -= mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                            totalMaoli -= count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
                         }
                         // Swaps the shown item with the parked alternative, so tapping the other
                         // button swaps them back. The two buttons are enabled opposite each other,
@@ -523,9 +527,9 @@ class SmartPlanFrag : BaseLazyFragment<MedicineFragSmartPlanBinding, SmartPlanVM
                         mainValues[0] = changedItem
                         changedItem = tt
                         mainMedicineAdapter.setList(mainValues)
-                        totalPay += mainValues[0].drugs.details.sales
+                        totalPay += count * mainValues[0].drugs.details.sales
                         if (mainValues[0].drugs.details.purchase != 0.0f) {
-                            totalMaoli += mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                            totalMaoli += count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
                         }
                         binding.tvTotalPrice.text = "合计总价：¥${formatString(totalPay)}"
                         showTotalMaoli()
@@ -535,21 +539,22 @@ class SmartPlanFrag : BaseLazyFragment<MedicineFragSmartPlanBinding, SmartPlanVM
                         initCollect()
                     }
                     R.id.tv_west_medicine -> {
+                        val count = tvNum.text.toString().toInt()
                         //切换西药
                         tvChineseMedicine.isEnabled = true
                         tvWestMedicine.isEnabled = false
                         //先减去原来药品的总价
-                        totalPay -= mainValues[0].drugs.details.sales
+                        totalPay -= count * mainValues[0].drugs.details.sales
                         if (mainValues[0].drugs.details.purchase != 0.0f) {
-                            totalMaoli -= mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                            totalMaoli -= count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
                         }
                         val tt = mainValues[0]
                         mainValues[0] = changedItem
                         changedItem = tt
                         mainMedicineAdapter.setList(mainValues)
-                        totalPay += mainValues[0].drugs.details.sales
+                        totalPay += count * mainValues[0].drugs.details.sales
                         if (mainValues[0].drugs.details.purchase != 0.0f) {
-                            totalMaoli += mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                            totalMaoli += count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
                         }
                         binding.tvTotalPrice.text = "合计总价：¥${formatString(totalPay)}"
                         showTotalMaoli()

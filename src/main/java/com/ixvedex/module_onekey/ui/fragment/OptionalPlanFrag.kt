@@ -239,12 +239,15 @@ class OptionalPlanFrag : BaseLazyFragment<OnekeyFragOptionalPlanBinding, Optiona
                 // A negative position means the popup closed without a choice, so the totals and
                 // lists stay as they are.
                 if (position < 0) return@confirm
+                // The row keeps its count across the swap, so all its units change drug.
+                val row = if (isMainEssential) binding.rvMainMedicine.getChildAt(0) else binding.rvAssist.layoutManager!!.findViewByPosition(assistIndex)!!
+                val count = row.findViewById<TextView>(R.id.tv_num).text.toString().toInt()
                 // The old item's contribution has to be removed before its slot is overwritten.
                 // After the replacement, switchEssentialItem still points at the old item, but the
                 // slot no longer does.
-                totalPay -= switchEssentialItem.drugs.details.sales
+                totalPay -= count * switchEssentialItem.drugs.details.sales
                 if (switchEssentialItem.drugs.details.purchase != 0f)
-                    totalMaoli -= switchEssentialItem.drugs.details.sales - switchEssentialItem.drugs.details.purchase
+                    totalMaoli -= count * (switchEssentialItem.drugs.details.sales - switchEssentialItem.drugs.details.purchase)
 
                 // isMainEssential and assistIndex were set by whichever list's change button
                 // opened this flow.
@@ -252,17 +255,17 @@ class OptionalPlanFrag : BaseLazyFragment<OnekeyFragOptionalPlanBinding, Optiona
                     mainValues[0] = getChangedItem(it, drugTemp, position)
                     mainMedicineAdapter.setList(mainValues)
 
-                    totalPay += mainValues[0].drugs.details.sales
+                    totalPay += count * mainValues[0].drugs.details.sales
                     if (mainValues[0].drugs.details.purchase != 0f)
-                        totalMaoli += mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                        totalMaoli += count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
 
                 } else {
                     adjusvantsValues[assistIndex] = getChangedItem(it, drugTemp, position)
                     assistMedicineAdapter.setList(adjusvantsValues)
 
-                    totalPay += adjusvantsValues[assistIndex].drugs.details.sales
+                    totalPay += count * adjusvantsValues[assistIndex].drugs.details.sales
                     if (adjusvantsValues[assistIndex].drugs.details.purchase != 0f)
-                        totalMaoli += adjusvantsValues[assistIndex].drugs.details.sales - adjusvantsValues[assistIndex].drugs.details.purchase
+                        totalMaoli += count * (adjusvantsValues[assistIndex].drugs.details.sales - adjusvantsValues[assistIndex].drugs.details.purchase)
 
                 }
                 binding.tvTotalPrice.text = "合计总价：¥${formatString(totalPay)}"
@@ -441,12 +444,13 @@ class OptionalPlanFrag : BaseLazyFragment<OnekeyFragOptionalPlanBinding, Optiona
                 .findViewById<TextView>(R.id.tv_num)
             when (view.id) {
                 R.id.tv_chinese_medicine -> {
+                    val count = tv_num.text.toString().toInt()
                     tv_chinese_medicine.isEnabled = false
                     tv_west_medicine.isEnabled = true
 
-                    totalPay -= mainValues[0].drugs.details.sales
+                    totalPay -= count * mainValues[0].drugs.details.sales
                     if (mainValues[0].drugs.details.purchase != 0f)
-                        totalMaoli -= mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                        totalMaoli -= count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
 
                     // The toggle swaps the shown essential with the stored alternative. Pressing
                     // it again swaps them back. Both buttons run the same swap and differ only in
@@ -457,9 +461,9 @@ class OptionalPlanFrag : BaseLazyFragment<OnekeyFragOptionalPlanBinding, Optiona
 
                     mainMedicineAdapter.setList(mainValues)
 
-                    totalPay += mainValues[0].drugs.details.sales
+                    totalPay += count * mainValues[0].drugs.details.sales
                     if (mainValues[0].drugs.details.purchase != 0f)
-                        totalMaoli += mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                        totalMaoli += count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
                     binding.tvTotalPrice.text = "合计总价：¥${formatString(totalPay)}"
                     showTotalMaoli()
                     initConflict()
@@ -467,12 +471,13 @@ class OptionalPlanFrag : BaseLazyFragment<OnekeyFragOptionalPlanBinding, Optiona
                     initCollect()
                 }
                 R.id.tv_west_medicine -> {
+                    val count = tv_num.text.toString().toInt()
                     tv_chinese_medicine.isEnabled = true
                     tv_west_medicine.isEnabled = false
 
-                    totalPay -= mainValues[0].drugs.details.sales
+                    totalPay -= count * mainValues[0].drugs.details.sales
                     if (mainValues[0].drugs.details.purchase != 0f)
-                        totalMaoli -= mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                        totalMaoli -= count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
 
                     val temp = mainValues[0]
                     mainValues[0] = changedItem
@@ -480,9 +485,9 @@ class OptionalPlanFrag : BaseLazyFragment<OnekeyFragOptionalPlanBinding, Optiona
 
                     mainMedicineAdapter.setList(mainValues)
 
-                    totalPay += mainValues[0].drugs.details.sales
+                    totalPay += count * mainValues[0].drugs.details.sales
                     if (mainValues[0].drugs.details.purchase != 0f)
-                        totalMaoli += mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                        totalMaoli += count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
 
                     binding.tvTotalPrice.text = "合计总价：¥${formatString(totalPay)}"
                     showTotalMaoli()

@@ -215,28 +215,31 @@ class SmartPlanFrag : BaseLazyFragment<OnekeyFragSmartPlanBinding, SmartPlanVM>(
                 // A negative index means the popup was closed without a choice. The totals and
                 // lists stay unchanged, but the popup is still dismissed and dropped.
                 if (it < 0) return@confirm
+                // The row keeps its count across the swap, so all its units change drug.
+                val row = if (isMainEssential) binding.rvMainMedicine.getChildAt(0) else binding.rvAssist.layoutManager!!.findViewByPosition(assistIndex)!!
+                val count = row.findViewById<TextView>(R.id.tv_num).text.toString().toInt()
                 // The replaced item's price and margin are taken out before the new item's are
                 // added, so the totals always match the listed items. Example: replacing sales
                 // 20/purchase 12 with sales 25/purchase 15 moves totalPay by +5 and totalMaoli by
-                // +2.
-                totalPay = totalPay.minus(switchEssentialItem.drugs.details.sales)
+                // +2 for each unit counted.
+                totalPay = totalPay.minus(count * switchEssentialItem.drugs.details.sales)
                 if (switchEssentialItem.drugs.details.purchase != 0.0f)
                     totalMaoli =
-                        totalMaoli.minus(switchEssentialItem.drugs.details.sales - switchEssentialItem.drugs.details.purchase)
+                        totalMaoli.minus(count * (switchEssentialItem.drugs.details.sales - switchEssentialItem.drugs.details.purchase))
                 if (isMainEssential) {
                     mainValues[0] = getChangedItem(recipeBean, drugList, it)
                     mainMedicineAdapter.setList(mainValues)
-                    totalPay = totalPay.plus(mainValues[0].drugs.details.sales)
+                    totalPay = totalPay.plus(count * mainValues[0].drugs.details.sales)
                     if (mainValues[0].drugs.details.purchase != 0.0f)
                         totalMaoli =
-                            totalMaoli.plus(mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
+                            totalMaoli.plus(count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase))
                 } else {
                     adjusvantsValues[assistIndex] = getChangedItem(recipeBean, drugList, it)
                     assistMedicineAdapter.setList(adjusvantsValues)
-                    totalPay = totalPay.plus(adjusvantsValues[assistIndex].drugs.details.sales)
+                    totalPay = totalPay.plus(count * adjusvantsValues[assistIndex].drugs.details.sales)
                     if (adjusvantsValues[assistIndex].drugs.details.purchase != 0.0f)
                         totalMaoli =
-                            totalMaoli.plus(adjusvantsValues[assistIndex].drugs.details.sales - adjusvantsValues[assistIndex].drugs.details.purchase)
+                            totalMaoli.plus(count * (adjusvantsValues[assistIndex].drugs.details.sales - adjusvantsValues[assistIndex].drugs.details.purchase))
                 }
                 binding.tvTotalPrice.text = "合计总价：¥${totalPay.formatString()}"
                 showTotalMaoli()
@@ -405,21 +408,22 @@ class SmartPlanFrag : BaseLazyFragment<OnekeyFragSmartPlanBinding, SmartPlanVM>(
                     // Disabling the pressed one stops a second swap in the same direction, and the
                     // enabled state tracks which type is showing.
                     R.id.tv_chinese_medicine -> {
+                        val count = numberTextView.text.toString().toInt()
                         chineseTextView.isEnabled = false
                         wMedicineTextView.isEnabled = true
-                        totalPay = totalPay.minus(mainValues[0].drugs.details.sales)
+                        totalPay = totalPay.minus(count * mainValues[0].drugs.details.sales)
                         if (mainValues[0].drugs.details.purchase != 0.0f)
                             totalMaoli = totalMaoli.minus(
-                                mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                                count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
                             )
                         val temp = mainValues[0]
                         mainValues[0] = changedItem
                         changedItem = temp
                         mainMedicineAdapter.setList(mainValues)
-                        totalPay = totalPay.plus(mainValues[0].drugs.details.sales)
+                        totalPay = totalPay.plus(count * mainValues[0].drugs.details.sales)
                         if (mainValues[0].drugs.details.purchase != 0.0f)
                             totalMaoli = totalMaoli.plus(
-                                mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                                count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
                             )
                         binding.tvTotalPrice.text = "合计总价：¥${totalPay.formatString()}"
                         showTotalMaoli()
@@ -428,21 +432,22 @@ class SmartPlanFrag : BaseLazyFragment<OnekeyFragSmartPlanBinding, SmartPlanVM>(
                         initCollect()
                     }
                     R.id.tv_west_medicine -> {
+                        val count = numberTextView.text.toString().toInt()
                         chineseTextView.isEnabled = true
                         wMedicineTextView.isEnabled = false
-                        totalPay = totalPay.minus(mainValues[0].drugs.details.sales)
+                        totalPay = totalPay.minus(count * mainValues[0].drugs.details.sales)
                         if (mainValues[0].drugs.details.purchase != 0.0f)
                             totalMaoli = totalMaoli.minus(
-                                mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                                count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
                             )
                         val temp = mainValues[0]
                         mainValues[0] = changedItem
                         changedItem = temp
                         mainMedicineAdapter.setList(mainValues)
-                        totalPay = totalPay.plus(mainValues[0].drugs.details.sales)
+                        totalPay = totalPay.plus(count * mainValues[0].drugs.details.sales)
                         if (mainValues[0].drugs.details.purchase != 0.0f)
                             totalMaoli = totalMaoli.plus(
-                                mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase
+                                count * (mainValues[0].drugs.details.sales - mainValues[0].drugs.details.purchase)
                             )
                         binding.tvTotalPrice.text = "合计总价：¥${totalPay.formatString()}"
                         showTotalMaoli()

@@ -1,5 +1,7 @@
 package com.ixvedex.library_common.mvvm.bean
 
+import java.io.Serializable
+
 /**
  * Names like picture_class stay in snake_case to match the payload keys.
  */
@@ -12,4 +14,4 @@ data class PictureBean(
     val url: String,
     val direct_to: String,
     val pharmacy: String
-)
+) : Serializable

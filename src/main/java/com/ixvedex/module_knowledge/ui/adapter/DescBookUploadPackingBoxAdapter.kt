@@ -57,6 +57,8 @@ class DescBookUploadPackingBoxAdapter(private var mList : MutableList<LocalMedia
         holder.tvDelete.onClick {
             mList.removeAt(holder.layoutPosition)
             notifyItemRemoved(holder.layoutPosition)
+            // A full list had no add slot; it comes back at the end.
+            if (mList.size == maxNum - 1) notifyItemInserted(mList.size)
         }
     }
 

@@ -64,6 +64,8 @@ class DescBookUploadPackingBoxAdapter(
             // deletes have shifted rows.
             mList.removeAt(holder.layoutPosition)
             notifyItemRemoved(holder.layoutPosition)
+            // A full list had no add slot; it comes back at the end.
+            if (mList.size == maxNum - 1) notifyItemInserted(mList.size)
         }
     }
 

@@ -84,8 +84,9 @@ class StartJobsTest : AppTestBase() {
         AppDriver.waitUntil { AppDriver.nextActivity() is HomeAct }
         assertFalse(getLoginToken().isNullOrBlank())
 
-        AppDriver.open(LoginAct::class.java)
+        val again = AppDriver.open(LoginAct::class.java).get()
         assertTrue(AppDriver.nextActivity() is HomeAct)
+        assertTrue(again.isFinishing)
     }
 
     @Test

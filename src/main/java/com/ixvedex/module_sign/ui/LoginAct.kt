@@ -49,6 +49,7 @@ class LoginAct : BaseNormalActivity<SignActLoginBinding, LoginVM>() {
             //有token
             ARouter.getInstance().build("/homeAct/HomeAct")
                 .navigation()
+            finish()
         } else {
             //无token
             val immersionBar = ImmersionBar.with(this);

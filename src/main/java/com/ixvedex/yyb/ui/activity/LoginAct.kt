@@ -33,6 +33,7 @@ class LoginAct : BaseNormalActivity<SignActLoginBinding, LoginVM>() {
         // a token exists, the rest of setup, including listeners, is skipped.
         if (!TextUtils.isEmpty(getLoginToken().toString()) && "null" != getLoginToken().toString()){
             ARouter.getInstance().build("/homeAct/HomeAct").navigation()
+            finish()
             return
         }
         val immersionBar = ImmersionBar.with(this, false)

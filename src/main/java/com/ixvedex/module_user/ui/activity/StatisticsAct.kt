@@ -35,11 +35,9 @@ class StatisticsAct : BaseTitleActivity<UserActStatisticsBinding, StatisticsVM>(
     private lateinit var totalDescPpw: StatisticsTotalDescPpw
     private lateinit var memberDescPpw: StatisticsMemberDescPpw
 
-    override val layoutId: Int
-        get() = R.layout.user_act_statistics
+    override fun getLayoutId(): Int = R.layout.user_act_statistics
 
-    override val variableId: Int
-        get() = BR.viewModel
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun doBusiness() {
         // The state page wraps the scroll view, and the empty callback means a retry tap does

@@ -65,7 +65,7 @@ class CollectPlanVM : BaseViewModel() {
      */
     fun makeRecipe(map: RequestBody) {
         launch(
-            block = { mModel.makeRecipe(map) },
+            block = { mModel.makeRecipe(map).await() },
             success = {
                 it.data
             },

@@ -16,6 +16,7 @@ import okhttp3.RequestBody
 
 import org.json.JSONArray
 import org.json.JSONObject
+import retrofit2.await
 
 class CustomPlanVM : BaseViewModel() {
 
@@ -65,7 +66,7 @@ class CustomPlanVM : BaseViewModel() {
      */
     fun makeRecipe(map: RequestBody) {
         launch(
-            block = { mModel.makeRecipe(map) },
+            block = { mModel.makeRecipe(map).await() },
             success = {
                 it.data
             },

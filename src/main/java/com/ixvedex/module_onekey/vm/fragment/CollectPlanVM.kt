@@ -47,7 +47,7 @@ class CollectPlanVM : BaseViewModel() {
 
     fun makeRecipe(map: RequestBody) {
         launch(
-            { mModel.makeRecipe(map) },
+            { mModel.makeRecipe(map).await() },
             {it.data},
             { _, err: ResponseError ->
                 Log.d("error result:", err.toString())

@@ -8,6 +8,7 @@ import com.base.library_base.network.ResponseError
 import com.ixvedex.module_onekey.bean.DiyWhichSmartEssentialDrugBean
 import com.ixvedex.module_onekey.model.OneKeyModel
 import okhttp3.RequestBody
+import retrofit2.await
 import java.net.ConnectException
 
 /**
@@ -46,7 +47,7 @@ class CustomPlanVM : BaseViewModel() {
 
     fun makeRecipe(map: RequestBody) {
         launch(
-            { mModel.makeRecipe(map) },
+            { mModel.makeRecipe(map).await() },
             {it.data},
             { _, err: ResponseError ->
                 Log.d("error result:", err.toString())
